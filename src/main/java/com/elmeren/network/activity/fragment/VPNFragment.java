@@ -1,0 +1,573 @@
+package com.elmeren.network.activity.fragment;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Message;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.aidl.TrafficStats;
+import com.github.shadowsocks.wifidatabase.Profile;
+import com.dalnofen.baseutils.BaseWHFragment;
+import com.ralvavan.beanbean.ConfigBean;
+import com.ralvavan.beanbean.EventWifiBean;
+import com.ralvavan.beanbean.WifiADBean;
+import com.ralvavan.beanbean.WifiADMapBean;
+import com.ralvavan.beanbean.WifiServerListBean;
+import com.ralvavan.beanbean.listener.WifiCPListener;
+import com.ralvavan.beanbean.listener.WifiNativeListener;
+import com.ralvavan.beanbean.single.ADWIfiSingle;
+import com.ralvavan.beanbean.single.ADWifiListSingle;
+import com.ralvavan.beanbean.single.SPWifiSingle;
+import com.elmeren.network.R;
+import com.elmeren.network.activity.MainActivity;
+import com.elmeren.network.activity.other.VPNListActivity;
+import com.elmeren.network.activity.other.WifiVPNEndActivity;
+import com.elmeren.network.app.AppWifi;
+import com.elmeren.network.databinding.FrVpnLayoutBinding;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.NativeAdViews;
+import unnamed.EventDispatcher;
+import unnamed.EventSubscriber;
+import unnamed.VpnServiceApi;
+import unnamed.AdRevenueReporter;
+import unnamed.VpnConnection;
+import unnamed.PingUtils;
+import unnamed.VpnState;
+import unnamed.PaidEventListener;
+import unnamed.ProfileStore;
+import unnamed.AdRevenue;
+import unnamed.AdPreloader;
+
+public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements VpnConnection.Callback{
+
+    /**
+     * Request codes tell the server-list result apart from the VPN consent result in
+     * onActivityResult.
+     */
+    public final int REQUEST_VPN_LIST                       = 0x8727;
+    public final int REQUEST_VPN_PERMISSION                 = 0x8729;
+    public static List<WifiServerListBean> serverList       = new ArrayList<>();
+    public Thread loadThread;
+    public VpnConnection statusHelper                       = new VpnConnection(true);
+    public boolean isConnected                              = false;
+    public boolean isResumed                                = true;
+    public boolean isActive                                 = true;
+    public ObjectAnimator connectAnimator;
+    public DelayedHandler handler = new DelayedHandler();
+    public int connectSource      = 0;
+    public boolean blinkOn        = false;
+    public long pendingVpnId      = -1;
+    public boolean isConnecting   = false;
+    public int animRepeat         = 1;
+
+    private void onSmartClicked(View view) {
+        if (!MainActivity.clickEnabled) return;
+        if (ConfigBean.INSTANCE.getHome_pager_count() == 0) {
+            AppWifi.getAnalytics().logEvent("New_loading_enter_VPNpage_vpnList", null);
+        }
+        startActivityForResult(new Intent(getActivity(), VPNListActivity.class), REQUEST_VPN_LIST);
+    }
+
+    private void onConnectClicked(View view) {
+        if (!MainActivity.clickEnabled) return;
+        if (!isConnected) {
+            AppWifi.getAnalytics().logEvent("New_VPNpage_Connect", null);
+            if (ConfigBean.INSTANCE.getHome_pager_count() == 0) {
+                AppWifi.getAnalytics().logEvent("New_loading_enter_VPNpage_connect", null);
+            }
+            connectVpn(-1);
+            connectSource = 1;
+        } else {
+            AppWifi.getAnalytics().logEvent("New_VPNpage_Disconnect", null);
+            disconnectVpn();
+        }
+    }
+
+    public final void saveNatVpnKey() {
+        if (AdPreloader.getCachedAd("mKeyNatVPN") == null) {
+            if (ADWifiListSingle.getList().isEmpty()) return;
+            AdPreloader.loadAd(AppWifi.appContext, "mKeyNatVPN", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getNat_vpn());
+        }
+    }
+
+    public final void showInterstitialAd(WifiADMapBean adBean, int state) {
+        // With ads switched off or the fragment detached, nothing is shown and the end page is not
+        // opened from this path.
+        if (AppWifi.getAdSwitch() <= 0 || getActivity() == null) return;
+        adBean.getInterstitialAd().show(getActivity());
+        adBean.setCpListener(new WifiCPListener() {
+            @Override
+            public void CPShowAd(Context context, String placIdName) {
+                if (state == 1) {
+                    AppWifi.getAnalytics().logEvent("New_VPNcon_CP_show", null);
+                } else {
+                    AppWifi.getAnalytics().logEvent("New_VPNdis_CP_show", null);
+                }
+                adBean.getInterstitialAd().setOnPaidEventListener(new PaidEventListener() {
+                    @Override
+                    public void onPaid(@NonNull AdRevenue adValue) {
+                        if (getActivity() == null) return;
+                        AdRevenueReporter.INSTANCE.report(getActivity(), adValue.getValue(), adValue.getCurrency(),
+                                SPWifiSingle.getInstance(getActivity()).getS("InterLinkID"), "mKeyInterLink", 0, adValue.getPrecision(),
+                                SPWifiSingle.getInstance(getActivity()).getS("InterLinkIP"));
+                    }
+                });
+            }
+
+            @Override
+            public void CPDismissAd(Context context, String placIdName) {
+                // The end page opens after the interstitial closes only when isNextTo() is false.
+                if (!ConfigBean.INSTANCE.isNextTo()) openVpnEndPage(state);
+            }
+
+            @Override
+            public void CPShowFailAd(Context context, String placIdName) {
+
+            }
+
+            @Override
+            public void CPClickAd(Context context, String placIdName) {
+                if (state == 1) {
+                    AppWifi.getAnalytics().logEvent("New_VPNcon_CP_click", null);
+                } else {
+                    AppWifi.getAnalytics().logEvent("New_VPNdis_CP_click", null);
+                }
+            }
+        });
+        // The map entry is cleared once the show has started, so this interstitial is not reused.
+        ADWIfiSingle.getMap().put("mKeyInterLink", null);
+    }
+
+    public final void showNativeAd() {
+        WifiADMapBean adBean = AdPreloader.getCachedAd("mKeyVpnMain");
+        if (adBean != null) {
+            // A new native ad is attached only while the frame is hidden, so a visible ad is not
+            // replaced; a click hides the frame again.
+            if (binding.frameAD.getVisibility() == View.GONE) {
+                binding.frameAD.removeAllViews();
+                binding.frameAD.addView(NativeAdViews.createView(AppWifi.appContext, adBean.getNativeAd()));
+                binding.frameAD.setVisibility(View.VISIBLE);
+                adBean.setNativeListener(new WifiNativeListener() {
+                    @Override
+                    public void NativeShowAd(Context context, String placIdName) {
+                        AppWifi.getAnalytics().logEvent("New_VPNpage_YS_show", null);
+                        adBean.getNativeAd().setOnPaidEventListener(new PaidEventListener() {
+                            @Override
+                            public void onPaid(@NonNull AdRevenue adValue) {
+                                if (getActivity() == null) return;
+                                AdRevenueReporter.INSTANCE.report(getActivity(), adValue.getValue(), adValue.getCurrency(),
+                                        SPWifiSingle.getInstance(getActivity()).getS("VpnMainID"), "mKeyVpnMain", 1, adValue.getPrecision(),
+                                        SPWifiSingle.getInstance(getActivity()).getS("VpnMainIP"));
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void NativeClickAd(Context context, String placIdName) {
+                        AppWifi.getAnalytics().logEvent("New_VPNpage_YS_click", null);
+                        binding.frameAD.setVisibility(View.GONE);
+                    }
+                });
+                // The map entry is cleared once the ad is attached, so this ad is not reused for
+                // the key.
+                ADWIfiSingle.getMap().put("mKeyVpnMain", null);
+            }
+        }
+    }
+
+    public final void requestVpnPermission(long id) {
+        Intent vpnIntent = VpnService.prepare(getActivity());
+        // A null intent from prepare() means VPN consent is already granted; otherwise the id is
+        // held in pendingVpnId until the consent screen returns.
+        if (vpnIntent == null) {
+            startVpnConnection(id);
+        } else {
+            pendingVpnId = id;
+            startActivityForResult(vpnIntent, REQUEST_VPN_PERMISSION);
+        }
+    }
+
+    @Override
+    public void onServiceConnected(@NonNull VpnServiceApi profile) {
+        try {
+            // The service state is an int used as an index into VpnState.values(), so its
+            // numbering must match the enum order.
+            isConnected = VpnState.values()[profile.getState()] == VpnState.Connected;
+            // The stored "ConnectVPN" flag is what the auto-connect event below checks.
+            SPWifiSingle.getInstance(getActivity()).putB("ConnectVPN", isConnected);
+            if (isConnected) {
+                binding.textSmart.setText(profile.getProfileName());
+            } else {
+                binding.textSmart.setText("Smart Location");
+            }
+            updateButtonState();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            isConnected = false;
+            SPWifiSingle.getInstance(getActivity()).putB("ConnectVPN", isConnected);
+            binding.textSmart.setText("Smart Location");
+        }
+    }
+
+    @Override
+    public void stateChanged(@NonNull VpnState state, @Nullable String profileName, @Nullable String blockingHost) {
+        isConnected = state == VpnState.Connected;
+        SPWifiSingle.getInstance(getActivity()).putB("ConnectVPN", isConnected);
+        if (isConnected) {
+            binding.textSmart.setText(profileName);
+        } else {
+            binding.textSmart.setText("Smart Location");
+        }
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public void event(EventWifiBean eventBean) {
+        switch (eventBean.getCord()) {
+            case 39321:
+            case 622897:
+                showNativeAd();
+                break;
+            case 6758930:
+                if (isConnected) break;
+                if (connectAnimator != null) {
+                    // Restarting with repeatCount 2 gives three 2000 ms cycles, so about 6 s from
+                    // this event to onAnimationEnd, whatever count was set before.
+                    animRepeat = 2;
+                    connectAnimator.setRepeatCount(2);
+                    connectAnimator.setDuration(2000);
+                    connectAnimator.start();
+                }
+                break;
+            case 69905:
+                // Auto-connect happens only when the stored flag says disconnected and the user is
+                // marked organic.
+                if (!SPWifiSingle.getInstance(getActivity()).getB("ConnectVPN") && SPWifiSingle.getInstance(getActivity()).getB("isOrganicUser")) connectVpn(-1);
+                break;
+        }
+    }
+
+    @Override
+    public void onViewReady(@Nullable Bundle savedInstanceState) {
+        if (!serverList.isEmpty()) {
+            // The list is static and shared by every instance; clearing it keeps a recreated view
+            // from appending a second copy of each server.
+            serverList.clear();
+        }
+        loadThread = new Thread(loadServersTask);
+        loadThread.start();
+        bindClickListeners();
+        updateButtonState();
+        statusHelper.connect(getActivity(), this);
+        // Message 5188 is handled by DelayedHandler 400 ms later.
+        handler.sendEmptyMessageDelayed(5188, 400);
+    }
+
+    public final void connectVpn(long vpnId) {
+        if (!SPWifiSingle.getInstance(getActivity()).getB("OpenVpn")) return;
+        // Clicks are re-enabled before the early returns, so a failed connect does not leave the
+        // page locked.
+        MainActivity.clickEnabled = true;
+        // The list fills on the background thread, so a connect before any profile is added does
+        // nothing.
+        if (serverList.isEmpty()) return;
+        SPWifiSingle.getInstance(getActivity()).putL("MainVpnDialogIsShow", System.currentTimeMillis());
+        // With vpnId -1, a random server is picked. Math.random() is below 1, so the index stays
+        // within bounds: with 4 servers, 0.93 gives 3.72, which becomes index 3.
+        requestVpnPermission(vpnId == -1 ? serverList.get((int) (Math.random() * serverList.size())).get_id() : vpnId);
+    }
+
+    public final void disconnectVpn() {
+        // The disconnect animation waits 2000 ms with a cached interstitial, or 10000 ms to give a
+        // new load time. At 200 ms per tick, that is 10 or 50 image swaps.
+        long delayTime = 2000;
+        isActive = true;
+        saveNatVpnKey();
+        if (AdPreloader.getCachedAd("mKeyInterLink") == null) {
+            delayTime = 10000;
+            // With no ad configuration, this returns before the button text, the timer and the
+            // Core.o.u() call, so nothing else in this method runs.
+            if (ADWifiListSingle.getList().isEmpty()) return;
+            AppWifi.getAnalytics().logEvent("New_VPNdis_CP_rq", null);
+            AdPreloader.loadAd(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+        }
+        SPWifiSingle.getInstance(getActivity()).putL("MainVpnDialogIsShow", System.currentTimeMillis());
+        MainActivity.clickEnabled = false;
+        binding.buttonConnect.setText("Disconnect...");
+        Core.o.u();
+        new CountDownTimer(delayTime, 200) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (isActive) {
+                    if (blinkOn) {
+                        binding.imgState.setImageResource(R.mipmap.onther_connect_close_1);
+                    } else {
+                        binding.imgState.setImageResource(R.mipmap.onther_connect_close_2);
+                    }
+                    blinkOn = !blinkOn;
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                // The end page opens only if the fragment is still resumed when the timer ends; a
+                // pause during the countdown drops it.
+                if (isActive && isResumed) {
+                    finishConnection(0);
+                }
+            }
+        }.start();
+    }
+
+    /**
+     * state is 1 after a connect and 0 after a disconnect; it selects the analytics events and is
+     * passed to the end page.
+     */
+    public final void finishConnection(int state) {
+        updateButtonState();
+        WifiADMapBean adBean = AdPreloader.getCachedAd("mKeyInterLink");
+        if (adBean != null) {
+            showInterstitialAd(adBean, state);
+        } else {
+            openVpnEndPage(state);
+        }
+    }
+
+    public final void openVpnEndPage(int state) {
+        MainActivity.clickEnabled = true;
+        startActivity(new Intent(getActivity(), WifiVPNEndActivity.class).putExtra("state", state));
+    }
+
+    // Builds the server list (one entry per host) and then pings each server
+    public final Runnable loadServersTask = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                List<Profile> serverList1 = ProfileStore.INSTANCE.getAllProfiles();
+                if (serverList1 != null && !serverList1.isEmpty()) {
+                    String host = "";
+                    for (int i = 0; i < serverList1.size(); i++) {
+                        // A profile is skipped only when its host equals the previous profile's
+                        // host, so duplicates collapse only when they are adjacent in the order
+                        // getAllProfiles returns.
+                        if (!serverList1.get(i).getHost().equals(host)) {
+                            host = serverList1.get(i).getHost();
+                            WifiServerListBean bean = new WifiServerListBean();
+                            // Entries keep 9999 until the ping loop below reaches them, so early
+                            // readers see 9999 for unmeasured servers.
+                            bean.setPing(9999);
+                            bean.setName(serverList1.get(i).getName());
+                            bean.set_id(serverList1.get(i).getId());
+                            bean.setAddress(serverList1.get(i).getHost());
+                            serverList.add(bean);
+                        }
+                    }
+                    // Pings run one after another on the loader thread, and an event is posted
+                    // after each so listeners can refresh per server.
+                    for (int i = 0; i < serverList.size(); i++) {
+                        int ping = PingUtils.ping(serverList.get(i).getAddress(), 0);
+                        serverList.get(i).setPing(ping);
+                        EventDispatcher.getDefault().post(new EventWifiBean(157217, null));
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK is handled; a cancelled list or refused consent leaves state unchanged.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_VPN_LIST) {
+                if (data != null) {
+                    // Choosing a new server while connected first runs Core.o.u() and shows the
+                    // disconnected image before connecting again.
+                    if (isConnected) {
+                        binding.imgState.setImageResource(R.mipmap.onther_connect_close_5);
+                        Core.o.u();
+                    }
+                    MainActivity.clickEnabled = false;
+                    // A missing "id" extra yields -1, which makes connectVpn pick a random server.
+                    connectVpn(data.getIntExtra("id", -1));
+                }
+            } else if (requestCode == REQUEST_VPN_PERMISSION) {
+                MainActivity.permissionPending = false;
+                // prepare() is called again after the result; null confirms consent, so
+                // requestVpnPermission goes straight to startVpnConnection.
+                Intent intent = VpnService.prepare(getActivity());
+                if (intent == null) {
+                    requestVpnPermission(pendingVpnId);
+                    AppWifi.getAnalytics().logEvent("New_VPNpermi_suc", null);
+                } else {
+                    AppWifi.getAnalytics().logEvent("New_VPNpermi_fail", null);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregister only when registered, matching the register() in onViewCreated.
+        if (EventDispatcher.getDefault().isRegistered(this)) EventDispatcher.getDefault().unregister(this);
+    }
+
+    public final void startVpnConnection(long id) {
+        AppWifi.getAnalytics().logEvent("use_WH_vpn", null);
+        isActive = true;
+        isConnecting = true;
+        binding.imgState.setImageResource(R.mipmap.onther_connect_close_4);
+        binding.buttonConnect.setText("Connecting...");
+        if (connectSource == 1) {
+            connectSource = 0;
+            if (ConfigBean.INSTANCE.getHome_pager_count() == 0) {
+                AppWifi.getAnalytics().logEvent("New_loading_enter_VPNpage_connectSuc", null);
+            }
+            AppWifi.getAnalytics().logEvent("New_VPNpage_Connect_suc", null);
+        }
+        Core.o.v(id);
+        Core.o.t();
+        saveNatVpnKey();
+        WifiADMapBean adBean = AdPreloader.getCachedAd("mKeyInterLink");
+        // The animator plays repeatCount + 1 cycles of 2000 ms: 3 repeats give 8 s when an
+        // interstitial is already cached, and 5 give 12 s while one is still loading.
+        animRepeat = 3;
+        if (adBean == null) {
+            animRepeat = 5;
+            // With no ad configuration, this returns before the animation is built, so
+            // connectAnimator is not replaced and no end page follows from this call.
+            if (ADWifiListSingle.getList().isEmpty()) return;
+            MainActivity.clickEnabled = true;
+            AppWifi.getAnalytics().logEvent("New_VPNcon_CP_rq", null);
+            AdPreloader.loadAd(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+        }
+        MainActivity.clickEnabled = false;
+        connectAnimator = ObjectAnimator.ofFloat(binding.imgState, "translationX", 0, -40, 0, 40, 0);
+        connectAnimator.setInterpolator(new LinearInterpolator());
+        connectAnimator.setRepeatCount(animRepeat);
+        connectAnimator.setDuration(2000);
+        connectAnimator.start();
+        connectAnimator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                MainActivity.clickEnabled = false;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                isConnecting = false;
+                binding.imgState.setImageResource(R.mipmap.onther_connect_close_1);
+                binding.buttonConnect.setText("Disconnect");
+                AppWifi.getAnalytics().logEvent("success_WH_vpn", null);
+                finishConnection(1);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                // A cancel finishes the connect flow only when isActive is false.
+                if (!isActive) {
+                    isConnecting = false;
+                    binding.imgState.setImageResource(R.mipmap.onther_connect_close_1);
+                    binding.buttonConnect.setText("Disconnect");
+                    finishConnection(1);
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+                MainActivity.clickEnabled = false;
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (connectAnimator != null) {
+            connectAnimator.pause();
+            // Listeners are removed before cancel() so the cancel and end callbacks do not run;
+            // pausing mid-connect therefore never reaches finishConnection(1) or opens the end
+            // page.
+            connectAnimator.removeAllListeners();
+            connectAnimator.cancel();
+        }
+        isResumed = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isResumed = true;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventDispatcher.getDefault().register(this);
+    }
+
+    @Override
+    public void onBinderDied() {
+    }
+
+    @Override
+    public void trafficUpdated(long d, @NonNull TrafficStats stats) {
+    }
+
+    @Override
+    public void trafficPersisted(long d) {
+    }
+
+    @Override
+    public void onServiceDisconnected() {
+    }
+
+    public final void bindClickListeners() {
+        binding.relativeSmart.setOnClickListener(view -> onSmartClicked(view));
+        binding.buttonConnect.setOnClickListener(view -> onConnectClicked(view));
+    }
+
+    public final void updateButtonState() {
+        if (isConnected) {
+            binding.imgState.setImageResource(R.mipmap.onther_connect_close_1);
+            binding.buttonConnect.setText("Disconnect");
+        } else if (!isConnecting) {
+            binding.imgState.setImageResource(R.mipmap.onther_connect_close_5);
+            binding.buttonConnect.setText("Connect");
+        }
+    }
+
+    public class DelayedHandler extends Handler {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            // Delayed native ad refresh, only while the VPN tab is shown
+            if (msg.what == 5188) {
+                if (MainActivity.currentTab == 1) {
+                    showNativeAd();
+                }
+            }
+        }
+    }
+}

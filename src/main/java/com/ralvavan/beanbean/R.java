@@ -1,0 +1,8 @@
+package com.ralvavan.beanbean;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.ralvavan.beanbean.single;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SPWifiSingle {
+
+    private static SPWifiSingle single = null;
+
+    /**
+     * The preferences file is opened only on the first call; later calls ignore the context passed
+     * in.
+     */
+    public static SPWifiSingle getInstance(Context context){
+        if (single==null){
+            single = new SPWifiSingle();
+        }
+        if (sharedPreferences==null){
+            sharedPreferences = context.getSharedPreferences("WifiHelper", Context.MODE_PRIVATE);
+            editor = sharedPreferences.edit();
+            editor.apply();
+        }
+        return single;
+    }
+
+    private static SharedPreferences sharedPreferences = null;
+    private static SharedPreferences.Editor editor = null;
+
+    /**
+     * Absent keys read as -1, which can't be told apart from a stored -1.
+     */
+    public int getI(String key) {
+        return sharedPreferences.getInt(key, -1);
+    }
+
+    public int getI(String key,int i) {
+        return sharedPreferences.getInt(key, i);
+    }
+
+    public Boolean getB(String key) {
+        return sharedPreferences.getBoolean(key, false);
+    }
+
+    public Long getL(String key) {
+        return sharedPreferences.getLong(key, -1);
+    }
+
+    /**
+     * Absent keys read as an empty string.
+     */
+    public String getS(String key) {
+        return sharedPreferences.getString(key, "");
+    }
+
+    public void putB(String key, Boolean bb) {
+        editor.putBoolean(key, bb).apply();
+    }
+
+    public void putI(String key, int l) {
+        editor.putInt(key, l).apply();
+    }
+
+    /**
+     * Unboxing l means a null Long throws NullPointerException.
+     */
+    public void putL(String key, Long l) {
+        editor.putLong(key, l).apply();
+    }
+
+    public void putS(String key, String str) {
+        editor.putString(key, str).apply();
+    }
+}
