@@ -7,7 +7,7 @@ import com.github.shadowsocks.utils.UtilsKt
 import com.github.shadowsocks.wifibg.ServiceNotification
 
 class ServiceStateController(private val service: ServiceInterface) {
-    var state = ServiceState.Stopped
+    var state = VpnState.Stopped
         private set
     var notification: ServiceNotification? = null
     var config: ServiceConfig? = null
@@ -19,7 +19,7 @@ class ServiceStateController(private val service: ServiceInterface) {
     var stopJob: ServiceJob? = null
     var timer: RunTimer? = null
 
-    fun setState(s: ServiceState, text: String? = null) {
+    fun setState(s: VpnState, text: String? = null) {
         // A non-null text still notifies the controller even when the state is unchanged.
         if (state == s && text == null) return
         // The controller is notified before the state field changes.

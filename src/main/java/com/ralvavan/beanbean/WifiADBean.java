@@ -2,12 +2,12 @@ package com.ralvavan.beanbean;
 
 import java.util.List;
 
-import unnamed.lt0;
+import com.google.gson.annotations.SerializedName;
 
 public class WifiADBean {
 
     /* 各广告位的ID列表 */
-    @lt0("wifi-0")
+    @SerializedName("wifi-0")
     private List<String> wifi0;
     private List<String> wifimain;
     private List<String> nat_NetSec;

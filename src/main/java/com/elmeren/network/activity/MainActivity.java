@@ -42,14 +42,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdEventHelper;
 import unnamed.AdLoader;
 import unnamed.AppUtils;
-import unnamed.EventHub;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewDialog;
 import unnamed.WifiHelper;
 
 /**
  * Hosts two pages in a ViewPager: index 0 is HomeFragment (Wi-Fi) and index 1 is VPNFragment. Tab
- * clicks, back presses, the vpn extra and EventHub events all move between these two indices.
+ * clicks, back presses, the vpn extra and EventBus events all move between these two indices.
  */
 public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
 
@@ -82,7 +82,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
     public NetReceiver netReceiver;
 
     // 处理 ViewPager 页面切换
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventWifiBean event) {
         // Codes other than 86, 102 and 1640 are ignored. HomeFragment posts 86 after returning
         // from app settings and posts 1640 from its VPN entry.
@@ -97,7 +97,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
                 binding.viewPager.setCurrentItem(1);
                 // After moving to page 1 this also posts 69905, the same as confirming the guide
                 // dialog.
-                EventHub.getDefault().post(new EventWifiBean(69905, null));
+                EventBus.getDefault().post(new EventWifiBean(69905, null));
                 break;
         }
     }
@@ -107,7 +107,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
         // Must exist before initViewPager, which adds both fragments to it.
         fragments = new ArrayList<>();
         // 注册事件
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // 初始化页面及事件
         initViewPager();
@@ -227,7 +227,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
     private void onVpnGuideConfirmed(ViewDialog dialog, View view) {
         AppWifi.getFirebaseAnalytics().logEvent("click_WHguide_vpn", null);
         binding.viewPager.setCurrentItem(1);
-        EventHub.getDefault().post(new EventWifiBean(69905, null));
+        EventBus.getDefault().post(new EventWifiBean(69905, null));
         dialog.dismiss();
     }
 
@@ -259,7 +259,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // Pairs with registerNetReceiver in onViewReady.
         unregisterReceiver(netReceiver);
@@ -325,9 +325,9 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
         // Reposts the current page so fragments refresh when returning. HomeFragment answers
         // 622896 by scheduling its ad check.
         if(currentPage==1){
-            EventHub.getDefault().post(new EventWifiBean(622897, null));// VPN 当前页
+            EventBus.getDefault().post(new EventWifiBean(622897, null));// VPN 当前页
         }else{
-            EventHub.getDefault().post(new EventWifiBean(622896, null));// Wi-Fi 当前页
+            EventBus.getDefault().post(new EventWifiBean(622896, null));// Wi-Fi 当前页
         }
     }
 
@@ -417,9 +417,9 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
         if(position==1){
             AppWifi.getFirebaseAnalytics().logEvent("enter_WH_vpn", null);
 
-            EventHub.getDefault().post(new EventWifiBean(622897, null));// VPN 当前页
+            EventBus.getDefault().post(new EventWifiBean(622897, null));// VPN 当前页
         }else{
-            EventHub.getDefault().post(new EventWifiBean(622896, null));// Wi-Fi 当前页
+            EventBus.getDefault().post(new EventWifiBean(622896, null));// Wi-Fi 当前页
         }
     }
 

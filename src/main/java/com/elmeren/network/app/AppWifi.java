@@ -31,18 +31,18 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityTracker;
 import unnamed.AppInitializer;
 import unnamed.ApplicationHolder;
-import unnamed.Continuation;
-import unnamed.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InitListener;
 import unnamed.InitStatus;
 import unnamed.Initializer;
-import unnamed.JsonParser;
-import unnamed.LicenseCallback;
+import com.google.gson.Gson;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import unnamed.MobileAdsInitializer;
 import unnamed.ReferrerHelper;
 import unnamed.RemoteConfig;
 import unnamed.RemoteConfigSettings;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sets up ads, analytics, remote config, the install referrer and activity counting, but only in
@@ -50,8 +50,8 @@ import unnamed.Subscribe;
  */
 public class AppWifi extends VPNAppWifi {
     public static int activityCount = 0;
-    public static RemoteConfig remoteConfig;
-    public static FirebaseAnalytics analytics;
+    public static RemoteConfig remoteConfigInstance;
+    public static FirebaseAnalytics firebaseAnalytics;
 
     public static Context appContext;
     public WifiInstallReceiver installReceiver;
@@ -102,36 +102,36 @@ public class AppWifi extends VPNAppWifi {
 
 
         //初始化firebase分析
-        analytics = FirebaseAnalytics.getInstance(appContext);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
 
         //初始化EventBus
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         //注册activity声明周期管理器，程序从后台返回时打开启动页
         registerActivityCallbacks();
 
         //远程配置
-        remoteConfig = RemoteConfig.getInstance();
+        remoteConfigInstance = RemoteConfig.getInstance();
 
         //远程配置等待时间
-        remoteConfig.setConfigSettings(new RemoteConfigSettings.Builder()
+        remoteConfigInstance.setConfigSettings(new RemoteConfigSettings.Builder()
                 //3600秒内不重复获取
                 .setFetchInterval(3600L)
                 .build());
 
         //默认参数
-        remoteConfig.setDefaultsResource(R.xml.remote_config_defaults);
+        remoteConfigInstance.setDefaultsResource(R.xml.remote_config_defaults);
 
-        getRemoteConfigInstance().fetch().addOnCompleteListener(new LicenseCallback<Boolean>() {
+        getRemoteConfigInstance().fetch().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull Continuation<Boolean> continuation) {
+            public void onComplete(@NonNull Task<Boolean> continuation) {
 
                 // An empty value skips parsing. Each non-empty value that parses adds one more
                 // WifiADBean to the shared list.
                 String addRemoteWifi = getRemoteConfig().getString("wifihp103");
 
                 if (!addRemoteWifi.isEmpty()) {
-                    WifiADBean bean = new JsonParser().fromJson(getRemoteConfig().getString("wifihp103"), WifiADBean.class);
+                    WifiADBean bean = new Gson().fromJson(getRemoteConfig().getString("wifihp103"), WifiADBean.class);
                     if (bean != null) {
                         if (ADWifiListSingle.getList().isEmpty()) {
                             ADWifiListSingle.getList().clear();
@@ -293,27 +293,33 @@ public class AppWifi extends VPNAppWifi {
 
     //firebase分析对象
     public static FirebaseAnalytics getFirebaseAnalytics() {
-        return analytics;
+        return firebaseAnalytics;
     }
 
     //远程配置对象
     public static RemoteConfig getRemoteConfigInstance() {
         // This returns the same field as getRemoteConfig. It is null before onCreate and in every
         // non-main process.
-        return remoteConfig;
+        return remoteConfigInstance;
     }
 
 
     //远程配置对象
     public static RemoteConfig getRemoteConfig() {
-        return remoteConfig;
+        return remoteConfigInstance;
+    }
+
+    //广告开关：大于0时展示插屏，默认开
+    public static int getAdSwitch() {
+        String value = getRemoteConfig().getString("wifiadswitch");
+        return value.isEmpty() ? 0 : Integer.parseInt(value);
     }
 
     //返回Analytics
     public static FirebaseAnalytics getAnalytics() {
         // This returns the same field as getFirebaseAnalytics. It is null outside the main
         // process.
-        return analytics;
+        return firebaseAnalytics;
     }
 
     //返回activity计数

@@ -42,10 +42,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdEventHelper;
 import unnamed.AdLoader;
 import unnamed.AppUtils;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ItemClickListener;
 import unnamed.NativeAdViewFactory;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PaidEventListener;
 import unnamed.PaidValue;
 import unnamed.TrafficStatsHelper;
@@ -105,7 +105,7 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
         // 86 matches the startActivityForResult call in onScanClicked. MainActivity answers event
         // 86 by requesting location permission again.
         if (requestCode == 86) {
-            EventHub.getDefault().post(new EventWifiBean(86, null));// 请求权限
+            EventBus.getDefault().post(new EventWifiBean(86, null));// 请求权限
         }
     }
 
@@ -115,8 +115,8 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
         super.onDestroy();
 
         // Guarded because registration happens in onViewCreated.
-        if (EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -150,11 +150,11 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
         super.onViewCreated(view, savedInstanceState);
 
         // 注册事件
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     // 事件接收
-    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void event(EventWifiBean event) {
         switch (event.getCord()) {
             case 622896: // 当前页
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
         AppWifi.getFirebaseAnalytics().logEvent("click_WHhome_vpn", null);//全部功能入口点击统计
         AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_VPN", null);
         // MainActivity handles 1640 by switching to page 1.
-        EventHub.getDefault().post(new EventWifiBean(1640, null)); // 切换到 VPN Apps
+        EventBus.getDefault().post(new EventWifiBean(1640, null)); // 切换到 VPN Apps
     }
     private void onNetworkClicked(View view) {
         // Set before the analytics calls and the new activity.

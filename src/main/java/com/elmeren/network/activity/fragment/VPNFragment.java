@@ -45,15 +45,15 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NativeAdViews;
-import unnamed.EventDispatcher;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.VpnServiceApi;
 import unnamed.AdRevenueReporter;
 import unnamed.VpnConnection;
-import unnamed.PingUtils;
+import unnamed.PingHelper;
 import unnamed.VpnState;
 import unnamed.PaidEventListener;
-import unnamed.ProfileStore;
+import unnamed.VpnProfileStore;
 import unnamed.AdRevenue;
 import unnamed.AdPreloader;
 
@@ -80,7 +80,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     public int animRepeat         = 1;
 
     private void onSmartClicked(View view) {
-        if (!MainActivity.clickEnabled) return;
+        if (!MainActivity.pageSwitchEnabled) return;
         if (ConfigBean.INSTANCE.getHome_pager_count() == 0) {
             AppWifi.getAnalytics().logEvent("New_loading_enter_VPNpage_vpnList", null);
         }
@@ -88,7 +88,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     }
 
     private void onConnectClicked(View view) {
-        if (!MainActivity.clickEnabled) return;
+        if (!MainActivity.pageSwitchEnabled) return;
         if (!isConnected) {
             AppWifi.getAnalytics().logEvent("New_VPNpage_Connect", null);
             if (ConfigBean.INSTANCE.getHome_pager_count() == 0) {
@@ -239,7 +239,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventWifiBean eventBean) {
         switch (eventBean.getCord()) {
             case 39321:
@@ -285,7 +285,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         if (!SPWifiSingle.getInstance(getActivity()).getB("OpenVpn")) return;
         // Clicks are re-enabled before the early returns, so a failed connect does not leave the
         // page locked.
-        MainActivity.clickEnabled = true;
+        MainActivity.pageSwitchEnabled = true;
         // The list fills on the background thread, so a connect before any profile is added does
         // nothing.
         if (serverList.isEmpty()) return;
@@ -310,7 +310,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
             AdPreloader.loadAd(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
         }
         SPWifiSingle.getInstance(getActivity()).putL("MainVpnDialogIsShow", System.currentTimeMillis());
-        MainActivity.clickEnabled = false;
+        MainActivity.pageSwitchEnabled = false;
         binding.buttonConnect.setText("Disconnect...");
         Core.o.u();
         new CountDownTimer(delayTime, 200) {
@@ -352,7 +352,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     }
 
     public final void openVpnEndPage(int state) {
-        MainActivity.clickEnabled = true;
+        MainActivity.pageSwitchEnabled = true;
         startActivity(new Intent(getActivity(), WifiVPNEndActivity.class).putExtra("state", state));
     }
 
@@ -361,7 +361,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         @Override
         public void run() {
             try {
-                List<Profile> serverList1 = ProfileStore.INSTANCE.getAllProfiles();
+                List<Profile> serverList1 = VpnProfileStore.INSTANCE.getAllProfiles();
                 if (serverList1 != null && !serverList1.isEmpty()) {
                     String host = "";
                     for (int i = 0; i < serverList1.size(); i++) {
@@ -383,9 +383,9 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
                     // Pings run one after another on the loader thread, and an event is posted
                     // after each so listeners can refresh per server.
                     for (int i = 0; i < serverList.size(); i++) {
-                        int ping = PingUtils.ping(serverList.get(i).getAddress(), 0);
+                        int ping = PingHelper.ping(serverList.get(i).getAddress(), 0);
                         serverList.get(i).setPing(ping);
-                        EventDispatcher.getDefault().post(new EventWifiBean(157217, null));
+                        EventBus.getDefault().post(new EventWifiBean(157217, null));
                     }
                 }
             } catch (IOException e) {
@@ -407,12 +407,12 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
                         binding.imgState.setImageResource(R.mipmap.onther_connect_close_5);
                         Core.o.u();
                     }
-                    MainActivity.clickEnabled = false;
+                    MainActivity.pageSwitchEnabled = false;
                     // A missing "id" extra yields -1, which makes connectVpn pick a random server.
-                    connectVpn(data.getIntExtra("id", -1));
+                    connectVpn(data.getLongExtra("id", -1));
                 }
             } else if (requestCode == REQUEST_VPN_PERMISSION) {
-                MainActivity.permissionPending = false;
+                MainActivity.skipNextResume = false;
                 // prepare() is called again after the result; null confirms consent, so
                 // requestVpnPermission goes straight to startVpnConnection.
                 Intent intent = VpnService.prepare(getActivity());
@@ -430,7 +430,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     public void onDestroy() {
         super.onDestroy();
         // Unregister only when registered, matching the register() in onViewCreated.
-        if (EventDispatcher.getDefault().isRegistered(this)) EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     public final void startVpnConnection(long id) {
@@ -458,11 +458,11 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
             // With no ad configuration, this returns before the animation is built, so
             // connectAnimator is not replaced and no end page follows from this call.
             if (ADWifiListSingle.getList().isEmpty()) return;
-            MainActivity.clickEnabled = true;
+            MainActivity.pageSwitchEnabled = true;
             AppWifi.getAnalytics().logEvent("New_VPNcon_CP_rq", null);
             AdPreloader.loadAd(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
         }
-        MainActivity.clickEnabled = false;
+        MainActivity.pageSwitchEnabled = false;
         connectAnimator = ObjectAnimator.ofFloat(binding.imgState, "translationX", 0, -40, 0, 40, 0);
         connectAnimator.setInterpolator(new LinearInterpolator());
         connectAnimator.setRepeatCount(animRepeat);
@@ -471,7 +471,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         connectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                MainActivity.clickEnabled = false;
+                MainActivity.pageSwitchEnabled = false;
             }
 
             @Override
@@ -496,7 +496,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                MainActivity.clickEnabled = false;
+                MainActivity.pageSwitchEnabled = false;
             }
         });
     }
@@ -524,7 +524,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -564,7 +564,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
             super.handleMessage(msg);
             // Delayed native ad refresh, only while the VPN tab is shown
             if (msg.what == 5188) {
-                if (MainActivity.currentTab == 1) {
+                if (MainActivity.currentPage == 1) {
                     showNativeAd();
                 }
             }

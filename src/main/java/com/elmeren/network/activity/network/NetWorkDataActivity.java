@@ -28,13 +28,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdCache;
 import unnamed.AdReporter;
 import unnamed.AdValue;
-import unnamed.DateHelper;
-import unnamed.EventBusHelper;
+import com.ralvavan.beanbean.limit.ADLimit;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NativeViewBuilder;
-import unnamed.NetworkUtils;
+import unnamed.WifiHelper;
 import unnamed.OnPaidEventListener;
-import unnamed.SpeedFormatter;
-import unnamed.Subscribe;
+import unnamed.AppUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the test figures passed by NetWorkAnimActivity and a native ad.
@@ -56,7 +56,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
     private void onConnectClicked(View view) {
         AppWifi.getFirebaseAnalytics().logEvent("New_netpage_VPN", null);
         AppWifi.getFirebaseAnalytics().logEvent("click_WHvpn_network", null);
-        EventBusHelper.getInstance().post(new EventWifiBean(1640, "conn"));
+        EventBus.getDefault().post(new EventWifiBean(1640, "conn"));
         finish();
     }
 
@@ -82,7 +82,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
     public void onViewReady(@Nullable Bundle savedInstanceState) {
         // Registered before loadNativeAd so an event fired by the load is not missed; onDestroy
         // unregisters.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         readIntentExtras();
         AppWifi.getFirebaseAnalytics().logEvent("use_WH_network_end", null);
         updateViews();
@@ -99,7 +99,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
     public final void readIntentExtras() {
         speed = getIntent().getLongExtra("speed", 9999);
         if (SPWifiSingle.getInstance(NetWorkDataActivity.this).getB("ConnectVPN")) {
-            if (NetworkUtils.isWifiConnected(NetWorkDataActivity.this)) {
+            if (WifiHelper.isWifiConnected(NetWorkDataActivity.this)) {
                 // With the VPN flag set and Wi-Fi connected, 500 * 1024 = 512000 is added to the
                 // shown speed.
                 speed += 500 * 1024;
@@ -134,8 +134,8 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
             BigDecimal multiply = bigDecimal.multiply(new BigDecimal("0.9"));
             // longValue drops the fraction: 1000 gives 900, and 1001 gives 900.9, shown as 900.
             long upSpeed = multiply.longValue();
-            binding.textDown.setText("Down Load:" + SpeedFormatter.format(speed));
-            binding.textUP.setText("UP Load:" + SpeedFormatter.format(upSpeed));
+            binding.textDown.setText("Down Load:" + AppUtils.formatSpeed(speed));
+            binding.textUP.setText("UP Load:" + AppUtils.formatSpeed(upSpeed));
         }
         if (!SPWifiSingle.getInstance(NetWorkDataActivity.this).getB("ConnectVPN")) {
             binding.buttonConnect.setVisibility(View.VISIBLE);
@@ -145,8 +145,8 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
             binding.cardSecurity.setVisibility(View.VISIBLE);
             String toDayRedSec = SPWifiSingle.getInstance(NetWorkDataActivity.this).getS("toDayRedSec");
             // The red dot shows at most once per day; today's date is stored when it is shown.
-            if (!toDayRedSec.equals(DateHelper.INSTANCE.getToday())) {
-                SPWifiSingle.getInstance(NetWorkDataActivity.this).putS("toDayRedSec",DateHelper.INSTANCE.getToday());
+            if (!toDayRedSec.equals(ADLimit.getReLimit())) {
+                SPWifiSingle.getInstance(NetWorkDataActivity.this).putS("toDayRedSec",ADLimit.getReLimit());
                 binding.viewRed.setVisibility(View.VISIBLE);
             }
         }
@@ -156,7 +156,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
     public void onBackPressed() {
         if (SPWifiSingle.getInstance(NetWorkDataActivity.this).getB("ConnectVPN")) {
             // Code 102 is posted only when the VPN flag is set.
-            EventBusHelper.getInstance().post(new EventWifiBean(102, null));
+            EventBus.getDefault().post(new EventWifiBean(102, null));
         }
         super.onBackPressed();
     }
@@ -168,7 +168,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
             ConfigBean.INSTANCE.setHome_click_net(0);
         }
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void loadNativeAd() {

@@ -18,9 +18,9 @@ import com.elmeren.network.databinding.ActivityVpnlistBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.OnItemClickListener;
-import unnamed.bq;
-import unnamed.cx0;
+import unnamed.ItemClickListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Server picker. It returns RESULT_OK with extra "id" (a server id, or -1 for the smart choice),
@@ -36,15 +36,15 @@ public class VPNListActivity extends BaseWHActivity<ActivityVpnlistBinding> {
         adapter = new WifiServerAdapter(this);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recycler.setAdapter(adapter);
-        if (!bq.c().j(this)) {
-            bq.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         bindListeners();
     }
     public final void bindListeners(){
         binding.imgReturn.setOnClickListener(this::finishWithCancel);
         binding.linearSmart.setOnClickListener(this::onSmartClick);
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int pos) {
                 MainActivity.skipNextResume = false;
@@ -63,7 +63,7 @@ public class VPNListActivity extends BaseWHActivity<ActivityVpnlistBinding> {
     }
 
 
-    @cx0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void evne(EventWifiBean eventBean) {
         if (eventBean.getCord() == 157217){
@@ -86,6 +86,6 @@ public class VPNListActivity extends BaseWHActivity<ActivityVpnlistBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bq.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdCache;
 import unnamed.AdRevenueReporter;
 import unnamed.AdViewFactory;
-import unnamed.bq;
-import unnamed.cx0;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.nh0;
 import unnamed.q1;
 
@@ -39,8 +39,8 @@ import unnamed.q1;
 public class WifiVPNEndActivity extends BaseWHActivity<ActivityWifiVpnendBinding>{
     @Override
     public void onViewReady(@Nullable Bundle savedInstanceState) {
-        // This is paired with bq.c().r(this) in onDestroy.
-        bq.c().p(this);
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         MainActivity.pageSwitchEnabled = true;
         if (getIntent().getIntExtra("state",0) == 0){
             binding.textTitle.setText("Disconnected");
@@ -90,7 +90,7 @@ public class WifiVPNEndActivity extends BaseWHActivity<ActivityWifiVpnendBinding
      * finishing.
      */
     public final void closeWithEvent() {
-        bq.c().l(new EventWifiBean(102, null));
+        EventBus.getDefault().post(new EventWifiBean(102, null));
         finish();
     }
     public final void loadAd() {
@@ -146,7 +146,7 @@ public class WifiVPNEndActivity extends BaseWHActivity<ActivityWifiVpnendBinding
     public void onBackPressed() {
        closeWithEvent();
     }
-    @cx0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventWifiBean eventBean) {
         // The cache is read again; if "mKeyNatVPN" is still empty, nothing is shown.
         if (eventBean.getCord() == 39321) {
@@ -158,6 +158,6 @@ public class WifiVPNEndActivity extends BaseWHActivity<ActivityWifiVpnendBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bq.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -33,10 +33,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdCache;
 import unnamed.AdRevenueReporter;
 import unnamed.AdViewFactory;
-import unnamed.DateUtil;
-import unnamed.NetworkTypeHelper;
-import unnamed.bq;
-import unnamed.cx0;
+import com.ralvavan.beanbean.limit.ADLimit;
+import unnamed.WifiHelper;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.nh0;
 import unnamed.q1;
 
@@ -47,7 +47,7 @@ import unnamed.q1;
 public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBinding> {
     @Override
     public void onViewReady(@Nullable Bundle savedInstanceState) {
-        bq.c().p(this);
+        EventBus.getDefault().register(this);
         refreshStatus();
         bindListeners();
         loadNativeAd();
@@ -64,7 +64,7 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
         if (!SPWifiSingle.getInstance(this).getB("ConnectVPN")){
             AppWifi.getFirebaseAnalytics().logEvent("New_Securpage_VPN",null);
             AppWifi.getFirebaseAnalytics().logEvent("click_WHvpn_security",null);
-            bq.c().l(new EventWifiBean(1640, "conn"));
+            EventBus.getDefault().post(new EventWifiBean(1640, "conn"));
             finish();
         }
     }
@@ -100,7 +100,7 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
     }
     public final void refreshStatus() {
 
-        int networkType = NetworkTypeHelper.getNetworkType(this);
+        int networkType = WifiHelper.getNetworkType(this);
         // 0 maps to no connection, 1 to mobile, and any other value to Wi-Fi.
         if (networkType == 0) {
             binding.textType.setText("No Connection");
@@ -124,8 +124,8 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
         // The red dot shows on the first visit each day. Today's date is stored at once, so later
         // visits that day skip it.
         String toDayRed = SPWifiSingle.getInstance(this).getS("toDayRedNet");
-        if(!toDayRed.equals(DateUtil.INSTANCE.getToday())){
-            SPWifiSingle.getInstance(this).putS("toDayRedNet",DateUtil.INSTANCE.getToday());
+        if(!toDayRed.equals(ADLimit.getReLimit())){
+            SPWifiSingle.getInstance(this).putS("toDayRedNet",ADLimit.getReLimit());
             binding.viewRed.setVisibility(View.VISIBLE);
         }
     }
@@ -134,7 +134,7 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
         // Code 102 is posted only when the VPN flag is set; default back handling follows either
         // way.
         if (SPWifiSingle.getInstance(this).getB("ConnectVPN")){
-            bq.c().l(new EventWifiBean(102, null));
+            EventBus.getDefault().post(new EventWifiBean(102, null));
         }
         super.onBackPressed();
     }
@@ -147,7 +147,7 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
             ConfigBean.INSTANCE.setHome_click_sec(0);
         }
         super.onDestroy();
-        bq.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * This code is matched in onRequestPermissionsResult to recognise the location request.
@@ -212,7 +212,7 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
         // view.
         ADWIfiSingle.getMap().put("mKeyNatNet", null);
     }
-    @cx0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventWifiBean eventBean) {
         // The cache is read again; if "mKeyNatNet" is still empty, nothing is shown.
         if (eventBean.getCord() == 39321) {

@@ -1,0 +1,13 @@
+package com.github.shadowsocks.utils
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+// Stand-in for the shadowsocks engine's utils.
+object UtilsKt {
+    // A receiver that hands each intent to the callback
+    fun a(callback: (Context, Intent) -> Unit): BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = callback(context, intent)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+import com.github.shadowsocks.Core
+import com.github.shadowsocks.aidl.TrafficStats
+
+// Stand-in for the shadowsocks engine's service connection. The stand-in service runs in the app's
+// process, so its binder never dies and listenForDeath changes nothing.
+class VpnConnection(listenForDeath: Boolean) {
+    interface Callback {
+        fun stateChanged(state: VpnState, profileName: String?, msg: String?)
+        fun trafficUpdated(profileId: Long, stats: TrafficStats)
+        fun trafficPersisted(profileId: Long)
+        fun onServiceConnected(service: VpnServiceApi)
+        fun onServiceDisconnected()
+        fun onBinderDied()
+    }
+
+    fun connect(context: Context, callback: Callback) {
+        val binder = Core.o.service.data.controller
+        binder.callbacks.add(callback)
+        callback.onServiceConnected(binder)
+    }
+}

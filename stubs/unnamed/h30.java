@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for the ad SDK's interstitial ad (AdMob InterstitialAd). No ad service is reached: a
+ * non-empty unit id loads, an empty one fails, both answered on the main looper. show() reports
+ * shown, then dismissed; it fires no paid event by itself.
+ */
+public class h30 {
+    private AdCallback adCallback;
+    private OnPaidEventListener paidListener;
+
+    public static void load(Context context, String adUnitId, AdLoadCallback<h30> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.onAdFailedToLoad("no ad unit id");
+            } else {
+                callback.onAdLoaded(new h30());
+            }
+        });
+    }
+
+    public void setAdCallback(AdCallback adCallback) {
+        this.adCallback = adCallback;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        paidListener = listener;
+    }
+
+    public OnPaidEventListener getOnPaidEventListener() {
+        return paidListener;
+    }
+
+    public void show(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (activity.isFinishing()) {
+                adCallback.onAdFailedToShow("activity is finishing");
+                return;
+            }
+            adCallback.onAdShowed();
+            adCallback.onAdDismissed();
+        });
+    }
+}
