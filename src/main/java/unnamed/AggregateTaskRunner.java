@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -18,11 +20,11 @@ public final class AggregateTaskRunner<T> {
     this.tasks = tasks;
   }
 
-  public final FutureResult<T> combineAll(T defaultValue) {
-    List<FutureResult<? extends Signal<T>>> futures = new ArrayList<>(this.tasks.size());
+  public final ListenableFuture<T> combineAll(T defaultValue) {
+    List<ListenableFuture<? extends Signal<T>>> futures = new ArrayList<>(this.tasks.size());
 
     for (final AsyncSupplier<? extends Signal<T>> task : this.tasks) {
-      FutureResult<? extends Signal<T>> future = task.supply();
+      ListenableFuture<? extends Signal<T>> future = task.supply();
 
       if (SignalFlags.timingFlag.get()) {
         long taskStartTimeMs = ServiceLocator.getClock().currentTimeMillis();
@@ -31,6 +33,6 @@ public final class AggregateTaskRunner<T> {
       futures.add(future);
     }
 
-    return FutureUtils.whenAllComplete(futures).call(new SignalCombiner(futures, defaultValue), this.executor);
+    return Futures.whenAllComplete(futures).call(new SignalCombiner(futures, defaultValue), this.executor);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -87,6 +88,6 @@ public final class AppExecutors {
 
     scheduledPool = new ScheduledTaskExecutor(3, new NamedThreadFactory("Schedule"));
     inlinePool = new TaskExecutorWrapper(new InlineExecutor(), null);
-    directPool = new TaskExecutorWrapper(DirectExecutors.get(), null);
+    directPool = new TaskExecutorWrapper(MoreExecutors.directExecutor(), null);
   }
 }

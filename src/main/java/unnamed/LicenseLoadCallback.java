@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.oss.licenses.OssLicensesActivity;
 import com.google.android.gms.oss.licenses.R$string;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Updates the result view once licenses are loaded.
  */
-public final class LicenseLoadCallback implements LicenseCallback {
+public final class LicenseLoadCallback implements OnCompleteListener<String> {
 
   public final OssLicensesActivity activity;
 
@@ -20,7 +22,7 @@ public final class LicenseLoadCallback implements LicenseCallback {
 
   // The TextView showing the license should be updated depending on the loading result.
   @Override
-  public final void onLoaded(LoadOutcome outcome) {
+  public final void onComplete(Task<String> outcome) {
     // Once the activity is destroyed or finishing, no views are touched.
     if (activity.isDestroyed() || activity.isFinishing()) return;
 

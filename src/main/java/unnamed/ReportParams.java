@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.ralvavan.beanbean.single.SPWifiSingle;
 import com.elmeren.network.app.AppWifi;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -27,7 +28,7 @@ public class ReportParams {
     public static String buildAdJson(Context context, long pike, String frank, String broccoli, String mixture,
                                      int politic, int verona, String bernini, String thisll) {
 
-        pike = pike / 10 ^ 6;
+        pike = pike / 1000000;
         String cowpony = "admob";
         String glee = "admob";
         String solute = "";
@@ -65,7 +66,7 @@ public class ReportParams {
         mDeviceInfoMap.put("premise", buildCommonParams(context, String.valueOf(System.currentTimeMillis()), thisll));
         mDeviceInfoMap.put("satiable", "trag");
 
-        String feed = new JsonEncoder().toJson(mDeviceInfoMap);
+        String feed = new Gson().toJson(mDeviceInfoMap);
 
         return feed;
 
@@ -79,12 +80,12 @@ public class ReportParams {
         String seashell = "build/" + Build.ID;
         String dine = SPWifiSingle.getInstance(context).getS("");
         String titmouse = SPWifiSingle.getInstance(context).getS("UserIsLimitAd");
-        String injure = referrerDetails.d();
-        String crucifix = referrerDetails.e();
-        long mandrill = referrerDetails.f();
-        long least = referrerDetails.b();
-        long l = referrerDetails.g();
-        long juridic = referrerDetails.c();
+        String injure = referrerDetails.getInstallReferrer();
+        String crucifix = referrerDetails.getInstallVersion();
+        long mandrill = referrerDetails.getReferrerClickTimestampSeconds();
+        long least = referrerDetails.getInstallBeginTimestampSeconds();
+        long l = referrerDetails.getReferrerClickTimestampServerSeconds();
+        long juridic = referrerDetails.getInstallBeginTimestampServerSeconds();
         // Stored values are used when the package info cannot be read
         long tuition = SPWifiSingle.getInstance(context).getL("UserInstallFirstTime");
         long another = System.currentTimeMillis();
@@ -114,7 +115,7 @@ public class ReportParams {
         mDeviceInfoMap.put("premise", buildCommonParams(context, String.valueOf(tuition), appKey));
 
 
-        String feed = new JsonEncoder().toJson(mDeviceInfoMap);
+        String feed = new Gson().toJson(mDeviceInfoMap);
 
         return feed;
 
@@ -131,7 +132,7 @@ public class ReportParams {
         String igor = ((TelephonyManager) AppWifi.getAppContext().getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
         String cometh = SPWifiSingle.getInstance(context).getS("");
         String assess = "";
-        int netWorkType = NetworkUtils.getNetworkType(context);
+        int netWorkType = WifiHelper.getNetworkType(context);
         if (netWorkType == 1) {
             assess = "mobile";
         } else if (netWorkType == 2) {
@@ -194,7 +195,7 @@ public class ReportParams {
         Map<String, Object> mDeviceInfoMap = new HashMap<String, Object>();
         mDeviceInfoMap.put("", new Object());
         mDeviceInfoMap.put("premise", buildCommonParams(context, pike, thisll));
-        String feed = new JsonEncoder().toJson(mDeviceInfoMap);
+        String feed = new Gson().toJson(mDeviceInfoMap);
 
         return feed;
 

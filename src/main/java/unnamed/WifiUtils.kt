@@ -36,7 +36,7 @@ object WifiUtils {
      *
      * @return the version string.
      */
-    fun getVersionName(context: Context): String {
+    fun getVersionName(context: Context): String? {
         return try {
             // The fixed string is returned only when the package lookup throws.
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
@@ -54,8 +54,8 @@ object WifiUtils {
                 dataType,
                 System.currentTimeMillis().toString()
             )
-            AppWifi.context.run {
-                val dao: WifiTabDao = WifiTabDataBase.getInstance(AppWifi.context).wifiTabDao()
+            AppWifi.appContext.run {
+                val dao: WifiTabDao = WifiTabDataBase.getInstance(AppWifi.appContext).wifiTabDao()
                 dao.insert(d)
             }
         }
@@ -66,13 +66,13 @@ object WifiUtils {
     fun roomDelete(type: String) {
         CoroutineScope(Dispatchers.IO).launch {
             if(type == "1"){
-                AppWifi.context.run {
-                    val dao: WifiTabDao = WifiTabDataBase.getInstance(AppWifi.context).wifiTabDao()
+                AppWifi.appContext.run {
+                    val dao: WifiTabDao = WifiTabDataBase.getInstance(AppWifi.appContext).wifiTabDao()
                     dao.deleteTypeOne()
                 }
             }else if(type == "2"){
-                AppWifi.context.run {
-                    val dao: WifiTabDao = WifiTabDataBase.getInstance(AppWifi.context).wifiTabDao()
+                AppWifi.appContext.run {
+                    val dao: WifiTabDao = WifiTabDataBase.getInstance(AppWifi.appContext).wifiTabDao()
                     dao.deleteTypeTwo()
                 }
             }

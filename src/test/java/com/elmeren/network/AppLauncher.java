@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,9 +48,12 @@ public class AppLauncher {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> front = null;
         for (long waited = 0; waited <= time.toMillis(); waited += 200) {
-            if (intent != null) {
+            ComponentName target = intent == null ? null : intent.resolveActivity(app.getPackageManager());
+            if (intent != null && target == null) {
+                if (show) System.out.println("Outside the app: " + intent);
+            } else if (intent != null) {
                 ActivityController<? extends Activity> next = Robolectric.buildActivity(
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+                        Class.forName(target.getClassName()).asSubclass(Activity.class), intent);
                 if (front != null) front.pause();
                 next.setup();
                 if (front != null) {

@@ -39,8 +39,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdEventHelper;
-import unnamed.AdLoader;
+import unnamed.AdRevenueReporter;
+import unnamed.AdCache;
 import unnamed.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
 
 
         if(AppUtils.checkStartup(MainActivity.this)){
-            AdEventHelper.INSTANCE.onStartup(this);
+            AdRevenueReporter.INSTANCE.onStartup(this);
         }
     }
 
@@ -358,29 +358,29 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
     // 预加载广告
     public final void loadInterNetAd() {
         // Only the first WifiADBean in the list supplies the ad id; an empty list skips loading.
-        if (AdLoader.getCachedAd("mKeyInterNet") == null) {
+        if (AdCache.get("mKeyInterNet") == null) {
             if(ADWifiListSingle.getList().isEmpty()){
                 return;
             }
-            AdLoader.loadAd(AppWifi.appContext, "mKeyInterNet", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_NetSec());
+            AdCache.load(AppWifi.appContext, "mKeyInterNet", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_NetSec());
         }
     }
     public final void loadWifiMainAd() {
-        if (AdLoader.getCachedAd("mKeyWifiMain") == null) {
+        if (AdCache.get("mKeyWifiMain") == null) {
             if(ADWifiListSingle.getList().isEmpty()){
                 return;
             }
             AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_YS_rq", null);
-            AdLoader.loadAd(AppWifi.appContext, "mKeyWifiMain", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getWifimain());
+            AdCache.load(AppWifi.appContext, "mKeyWifiMain", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getWifimain());
         }
     }
     public final void loadVpnMainAd() {
-        if (AdLoader.getCachedAd("mKeyVpnMain") == null) {
+        if (AdCache.get("mKeyVpnMain") == null) {
             if(ADWifiListSingle.getList().isEmpty()){
                 return;
             }
             AppWifi.getFirebaseAnalytics().logEvent("New_VPNpage_YS_rq", null);
-            AdLoader.loadAd(AppWifi.appContext, "mKeyVpnMain", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getVpnmain());
+            AdCache.load(AppWifi.appContext, "mKeyVpnMain", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getVpnmain());
         }
     }
 

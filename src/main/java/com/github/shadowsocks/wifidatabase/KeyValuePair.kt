@@ -12,8 +12,6 @@ import java.io.ByteArrayOutputStream
 import java.nio.Buffer
 import java.nio.ByteBuffer
 
-import unnamed.kc
-
 @Entity
 class KeyValuePair {
     @PrimaryKey
@@ -44,7 +42,7 @@ class KeyValuePair {
         4 -> ByteBuffer.wrap(value).long
         else -> null
     }
-    fun asString(): String? = if (type == 5) String(value, kc.b) else null
+    fun asString(): String? = if (type == 5) String(value, Charsets.UTF_8) else null
 
     /**
      * Each entry is a 4-byte big-endian length followed by that many bytes. An empty value gives
@@ -60,7 +58,7 @@ class KeyValuePair {
                 val len = buf.int
                 val value = ByteArray(len)
                 buf.get(value)
-                result.add(String(value, kc.b))
+                result.add(String(value, Charsets.UTF_8))
             }
             result
         }
@@ -86,7 +84,7 @@ class KeyValuePair {
 
     fun withString(value: String): KeyValuePair {
         type = 5
-        this.value = value.toByteArray(kc.b)
+        this.value = value.toByteArray(Charsets.UTF_8)
         return this
     }
 
@@ -96,7 +94,7 @@ class KeyValuePair {
         val intBuffer = ByteBuffer.allocate(Int.SIZE_BYTES)
         for (str in value) {
             (intBuffer as Buffer).rewind()
-            val dataBuffer = str.toByteArray(kc.b)
+            val dataBuffer = str.toByteArray(Charsets.UTF_8)
             stream.write(intBuffer.putInt(dataBuffer.size).array())
             stream.write(dataBuffer)
         }

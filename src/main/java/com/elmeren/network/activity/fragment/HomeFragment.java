@@ -39,15 +39,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdEventHelper;
-import unnamed.AdLoader;
+import unnamed.AdRevenueReporter;
+import unnamed.AdCache;
 import unnamed.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ItemClickListener;
-import unnamed.NativeAdViewFactory;
+import unnamed.AdViewFactory;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.PaidEventListener;
-import unnamed.PaidValue;
+import unnamed.OnPaidEventListener;
+import unnamed.AdValue;
 import unnamed.TrafficStatsHelper;
 import unnamed.WifiHelper;
 
@@ -356,7 +356,7 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
 
     // 加载缓存广告
     public final void loadCachedAd(){
-        WifiADMapBean nativeAd = AdLoader.getCachedAd("mKeyWifiMain");
+        WifiADMapBean nativeAd = AdCache.get("mKeyWifiMain");
         // Only fills the slot while the ad card is hidden, so a showing ad is not replaced.
         if (nativeAd != null && binding.cardAD.getVisibility()==View.GONE) {
             showNativeAd(nativeAd);
@@ -368,7 +368,7 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
         // Does nothing unless the fragment is resumed; the cached ad then stays for a later check.
         if (adBean != null && isResumed()) {
             binding.frameAD.removeAllViews();
-            binding.frameAD.addView(NativeAdViewFactory.create(AppWifi.appContext, adBean.getNativeAd()));
+            binding.frameAD.addView(AdViewFactory.create(AppWifi.appContext, adBean.getNativeAd()));
             binding.cardAD.setVisibility(View.VISIBLE);
             adBean.setNativeListener(new WifiNativeListener() {
                 @Override
@@ -382,16 +382,16 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
                     AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_YS_show", null);
 
                     // 收益
-                    adBean.getNativeAd().setOnPaidEventListener(new PaidEventListener() {
+                    adBean.getNativeAd().setOnPaidEventListener(new OnPaidEventListener() {
                         @Override
-                        public void onPaid(@NonNull PaidValue adValue) {
+                        public void onPaidEvent(@NonNull AdValue adValue) {
                             // Revenue callbacks arriving after the fragment detaches are dropped.
                             if(getActivity()==null){
                                 return;
                             }
 
                             // 上报广告收益
-                            AdEventHelper.INSTANCE.logPaidEvent(getActivity(),adValue.getValue(),adValue.getPrecision(),SPWifiSingle.getInstance(getActivity()).getS("WifiMainID"),"mKeyWifiMain",1,adValue.getCurrency(),SPWifiSingle.getInstance(getActivity()).getS("WifiMainIP"));
+                            AdRevenueReporter.INSTANCE.report(getActivity(),adValue.getValueMicros(),adValue.getCurrencyCode(),SPWifiSingle.getInstance(getActivity()).getS("WifiMainID"),"mKeyWifiMain",1,adValue.getPrecisionType(),SPWifiSingle.getInstance(getActivity()).getS("WifiMainIP"));
                         }
                     });
                 }

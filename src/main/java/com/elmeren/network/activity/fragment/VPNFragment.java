@@ -44,7 +44,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.NativeAdViews;
+import unnamed.AdViewFactory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.VpnServiceApi;
@@ -52,10 +52,10 @@ import unnamed.AdRevenueReporter;
 import unnamed.VpnConnection;
 import unnamed.PingHelper;
 import unnamed.VpnState;
-import unnamed.PaidEventListener;
+import unnamed.OnPaidEventListener;
 import unnamed.VpnProfileStore;
-import unnamed.AdRevenue;
-import unnamed.AdPreloader;
+import unnamed.AdValue;
+import unnamed.AdCache;
 
 public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements VpnConnection.Callback{
 
@@ -103,9 +103,9 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     }
 
     public final void saveNatVpnKey() {
-        if (AdPreloader.getCachedAd("mKeyNatVPN") == null) {
+        if (AdCache.get("mKeyNatVPN") == null) {
             if (ADWifiListSingle.getList().isEmpty()) return;
-            AdPreloader.loadAd(AppWifi.appContext, "mKeyNatVPN", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getNat_vpn());
+            AdCache.load(AppWifi.appContext, "mKeyNatVPN", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getNat_vpn());
         }
     }
 
@@ -122,12 +122,12 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
                 } else {
                     AppWifi.getAnalytics().logEvent("New_VPNdis_CP_show", null);
                 }
-                adBean.getInterstitialAd().setOnPaidEventListener(new PaidEventListener() {
+                adBean.getInterstitialAd().setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void onPaid(@NonNull AdRevenue adValue) {
+                    public void onPaidEvent(@NonNull AdValue adValue) {
                         if (getActivity() == null) return;
-                        AdRevenueReporter.INSTANCE.report(getActivity(), adValue.getValue(), adValue.getCurrency(),
-                                SPWifiSingle.getInstance(getActivity()).getS("InterLinkID"), "mKeyInterLink", 0, adValue.getPrecision(),
+                        AdRevenueReporter.INSTANCE.report(getActivity(), adValue.getValueMicros(), adValue.getCurrencyCode(),
+                                SPWifiSingle.getInstance(getActivity()).getS("InterLinkID"), "mKeyInterLink", 0, adValue.getPrecisionType(),
                                 SPWifiSingle.getInstance(getActivity()).getS("InterLinkIP"));
                     }
                 });
@@ -158,24 +158,24 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     }
 
     public final void showNativeAd() {
-        WifiADMapBean adBean = AdPreloader.getCachedAd("mKeyVpnMain");
+        WifiADMapBean adBean = AdCache.get("mKeyVpnMain");
         if (adBean != null) {
             // A new native ad is attached only while the frame is hidden, so a visible ad is not
             // replaced; a click hides the frame again.
             if (binding.frameAD.getVisibility() == View.GONE) {
                 binding.frameAD.removeAllViews();
-                binding.frameAD.addView(NativeAdViews.createView(AppWifi.appContext, adBean.getNativeAd()));
+                binding.frameAD.addView(AdViewFactory.create(AppWifi.appContext, adBean.getNativeAd()));
                 binding.frameAD.setVisibility(View.VISIBLE);
                 adBean.setNativeListener(new WifiNativeListener() {
                     @Override
                     public void NativeShowAd(Context context, String placIdName) {
                         AppWifi.getAnalytics().logEvent("New_VPNpage_YS_show", null);
-                        adBean.getNativeAd().setOnPaidEventListener(new PaidEventListener() {
+                        adBean.getNativeAd().setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
-                            public void onPaid(@NonNull AdRevenue adValue) {
+                            public void onPaidEvent(@NonNull AdValue adValue) {
                                 if (getActivity() == null) return;
-                                AdRevenueReporter.INSTANCE.report(getActivity(), adValue.getValue(), adValue.getCurrency(),
-                                        SPWifiSingle.getInstance(getActivity()).getS("VpnMainID"), "mKeyVpnMain", 1, adValue.getPrecision(),
+                                AdRevenueReporter.INSTANCE.report(getActivity(), adValue.getValueMicros(), adValue.getCurrencyCode(),
+                                        SPWifiSingle.getInstance(getActivity()).getS("VpnMainID"), "mKeyVpnMain", 1, adValue.getPrecisionType(),
                                         SPWifiSingle.getInstance(getActivity()).getS("VpnMainIP"));
                             }
                         });
@@ -301,13 +301,13 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         long delayTime = 2000;
         isActive = true;
         saveNatVpnKey();
-        if (AdPreloader.getCachedAd("mKeyInterLink") == null) {
+        if (AdCache.get("mKeyInterLink") == null) {
             delayTime = 10000;
             // With no ad configuration, this returns before the button text, the timer and the
             // Core.o.u() call, so nothing else in this method runs.
             if (ADWifiListSingle.getList().isEmpty()) return;
             AppWifi.getAnalytics().logEvent("New_VPNdis_CP_rq", null);
-            AdPreloader.loadAd(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+            AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
         }
         SPWifiSingle.getInstance(getActivity()).putL("MainVpnDialogIsShow", System.currentTimeMillis());
         MainActivity.pageSwitchEnabled = false;
@@ -343,7 +343,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
      */
     public final void finishConnection(int state) {
         updateButtonState();
-        WifiADMapBean adBean = AdPreloader.getCachedAd("mKeyInterLink");
+        WifiADMapBean adBean = AdCache.get("mKeyInterLink");
         if (adBean != null) {
             showInterstitialAd(adBean, state);
         } else {
@@ -449,7 +449,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         Core.o.v(id);
         Core.o.t();
         saveNatVpnKey();
-        WifiADMapBean adBean = AdPreloader.getCachedAd("mKeyInterLink");
+        WifiADMapBean adBean = AdCache.get("mKeyInterLink");
         // The animator plays repeatCount + 1 cycles of 2000 ms: 3 repeats give 8 s when an
         // interstitial is already cached, and 5 give 12 s while one is still loading.
         animRepeat = 3;
@@ -460,7 +460,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
             if (ADWifiListSingle.getList().isEmpty()) return;
             MainActivity.pageSwitchEnabled = true;
             AppWifi.getAnalytics().logEvent("New_VPNcon_CP_rq", null);
-            AdPreloader.loadAd(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+            AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
         }
         MainActivity.pageSwitchEnabled = false;
         connectAnimator = ObjectAnimator.ofFloat(binding.imgState, "translationX", 0, -40, 0, 40, 0);

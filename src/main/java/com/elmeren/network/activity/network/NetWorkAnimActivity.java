@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdCache;
-import unnamed.AdReporter;
+import unnamed.AdRevenueReporter;
 import unnamed.AdValue;
 import unnamed.FileUtils;
 import unnamed.OnPaidEventListener;
@@ -304,7 +304,7 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
                         map.getInterstitialAd().setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
                             public void onPaidEvent(@NonNull AdValue adValue) {
-                                AdReporter.INSTANCE.report(NetWorkAnimActivity.this, adValue.getCurrencyCode(), adValue.getValueMicros(),
+                                AdRevenueReporter.INSTANCE.report(NetWorkAnimActivity.this, adValue.getValueMicros(), adValue.getCurrencyCode(),
                                         SPWifiSingle.getInstance(NetWorkAnimActivity.this).getS("InterNetID"), "mKeyInterNet",
                                         0, adValue.getPrecisionType(),
                                         SPWifiSingle.getInstance(NetWorkAnimActivity.this).getS("InterNetIP"));

@@ -26,11 +26,11 @@ import java.math.BigDecimal;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdCache;
-import unnamed.AdReporter;
+import unnamed.AdRevenueReporter;
 import unnamed.AdValue;
 import com.ralvavan.beanbean.limit.ADLimit;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.NativeViewBuilder;
+import unnamed.AdViewFactory;
 import unnamed.WifiHelper;
 import unnamed.OnPaidEventListener;
 import unnamed.AppUtils;
@@ -192,7 +192,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
             // The old view is removed first so a second call through the event does not stack two
             // ads.
             binding.frameAD.removeAllViews();
-            binding.frameAD.addView(NativeViewBuilder.build(AppWifi.appContext, map.getNativeAd()));
+            binding.frameAD.addView(AdViewFactory.create(AppWifi.appContext, map.getNativeAd()));
             binding.cardAD.setVisibility(View.VISIBLE);
             map.setNativeListener(new WifiNativeListener() {
                 @Override
@@ -212,7 +212,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
                     map.getNativeAd().setOnPaidEventListener(new OnPaidEventListener() {
                         @Override
                         public void onPaidEvent(@NonNull AdValue adValue) {
-                            AdReporter.INSTANCE.report(NetWorkDataActivity.this, adValue.getCurrencyCode(), adValue.getValueMicros(),
+                            AdRevenueReporter.INSTANCE.report(NetWorkDataActivity.this, adValue.getValueMicros(), adValue.getCurrencyCode(),
                                     SPWifiSingle.getInstance(NetWorkDataActivity.this).getS("NatNetID"), "mKeyNatNet",
                                     1, adValue.getPrecisionType(),
                                     SPWifiSingle.getInstance(NetWorkDataActivity.this).getS("NatNetIP"));

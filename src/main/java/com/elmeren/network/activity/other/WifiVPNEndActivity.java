@@ -29,8 +29,8 @@ import unnamed.AdRevenueReporter;
 import unnamed.AdViewFactory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.nh0;
-import unnamed.q1;
+import unnamed.OnPaidEventListener;
+import unnamed.AdValue;
 
 /**
  * Result page after a VPN connect or disconnect. Extra "state" 0, or no extra at all, shows the
@@ -120,11 +120,11 @@ public class WifiVPNEndActivity extends BaseWHActivity<ActivityWifiVpnendBinding
             @Override
             public void NativeShowAd(Context context, String id) {
                 AppWifi.getFirebaseAnalytics().logEvent("New_VPNres_YS_show",null);
-                adBean.getNativeAd().setOnPaidEventListener(new nh0() {
+                adBean.getNativeAd().setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void a(@NonNull q1 adValue) {
-                        AdRevenueReporter.INSTANCE.report(WifiVPNEndActivity.this,adValue.c(),adValue.a(), SPWifiSingle.getInstance(WifiVPNEndActivity.this).getS("NatVPNID"),
-                                "mKeyNatVPN",1,adValue.b(),SPWifiSingle.getInstance(WifiVPNEndActivity.this).getS("NatVPNIP"));
+                    public void onPaidEvent(@NonNull AdValue adValue) {
+                        AdRevenueReporter.INSTANCE.report(WifiVPNEndActivity.this,adValue.getValueMicros(),adValue.getCurrencyCode(), SPWifiSingle.getInstance(WifiVPNEndActivity.this).getS("NatVPNID"),
+                                "mKeyNatVPN",1,adValue.getPrecisionType(),SPWifiSingle.getInstance(WifiVPNEndActivity.this).getS("NatVPNIP"));
                     }
                 });
                 // Once the ad reports it was shown, the page scrolls so the bottom edge of the ad

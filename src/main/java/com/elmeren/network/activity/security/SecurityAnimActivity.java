@@ -22,8 +22,8 @@ import com.elmeren.network.databinding.ActivitySecurityAnimBinding;
 
 import unnamed.AdCache;
 import unnamed.AdRevenueReporter;
-import unnamed.nh0;
-import unnamed.q1;
+import unnamed.OnPaidEventListener;
+import unnamed.AdValue;
 
 /**
  * Spinner shown before the security result. After six full turns it opens SecurityDataActivity,
@@ -162,7 +162,7 @@ public class SecurityAnimActivity extends BaseWHActivity<ActivitySecurityAnimBin
             return;
         }
         if (isFinishing()) return;
-        adBean.getInterstitialAd().d(this);
+        adBean.getInterstitialAd().show(this);
         adBean.setCpListener(new WifiCPListener() {
             @Override
             public void CPShowAd(Context context, String id) {
@@ -173,11 +173,11 @@ public class SecurityAnimActivity extends BaseWHActivity<ActivitySecurityAnimBin
                 }else{
                     AppWifi.getFirebaseAnalytics().logEvent("New_netres_Secur_CP_show",null);
                 }
-                adBean.getInterstitialAd().setOnPaidEventListener(new nh0() {
+                adBean.getInterstitialAd().setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void a(@NonNull q1 adValue) {
-                        AdRevenueReporter.INSTANCE.report(SecurityAnimActivity.this,adValue.c(),adValue.a(), SPWifiSingle.getInstance(SecurityAnimActivity.this).getS("InterNetID"),
-                                "mKeyInterNet",0,adValue.b(),SPWifiSingle.getInstance(SecurityAnimActivity.this).getS("InterNetIP"));
+                    public void onPaidEvent(@NonNull AdValue adValue) {
+                        AdRevenueReporter.INSTANCE.report(SecurityAnimActivity.this,adValue.getValueMicros(),adValue.getCurrencyCode(), SPWifiSingle.getInstance(SecurityAnimActivity.this).getS("InterNetID"),
+                                "mKeyInterNet",0,adValue.getPrecisionType(),SPWifiSingle.getInstance(SecurityAnimActivity.this).getS("InterNetIP"));
                     }
                 });
             }

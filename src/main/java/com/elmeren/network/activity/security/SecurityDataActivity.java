@@ -37,8 +37,8 @@ import com.ralvavan.beanbean.limit.ADLimit;
 import unnamed.WifiHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.nh0;
-import unnamed.q1;
+import unnamed.OnPaidEventListener;
+import unnamed.AdValue;
 
 /**
  * Security result page. It shows the connection type, VPN state, IP and MAC, offers VPN and
@@ -192,11 +192,11 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
                 if (ConfigBean.INSTANCE.getHome_click_sec() == 1){
                     AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_Secur_YS_show",null);
                 }
-                adBean.getNativeAd().setOnPaidEventListener(new nh0() {
+                adBean.getNativeAd().setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
-                    public void a(@NonNull q1 adValue) {
-                        AdRevenueReporter.INSTANCE.report(SecurityDataActivity.this,adValue.c(),adValue.a(), SPWifiSingle.getInstance(SecurityDataActivity.this).getS("NatNetID"),
-                                "mKeyNatNet",1,adValue.b(),SPWifiSingle.getInstance(SecurityDataActivity.this).getS("NatNetIP"));
+                    public void onPaidEvent(@NonNull AdValue adValue) {
+                        AdRevenueReporter.INSTANCE.report(SecurityDataActivity.this,adValue.getValueMicros(),adValue.getCurrencyCode(), SPWifiSingle.getInstance(SecurityDataActivity.this).getS("NatNetID"),
+                                "mKeyNatNet",1,adValue.getPrecisionType(),SPWifiSingle.getInstance(SecurityDataActivity.this).getS("NatNetIP"));
                     }
                 });
             }

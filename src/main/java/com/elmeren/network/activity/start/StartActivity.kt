@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.EventReporter
+import unnamed.AdRevenueReporter
 import unnamed.VpnProfileStore
-import unnamed.WifiAdLoader
+import unnamed.AdCache
 import unnamed.WifiUtils
 
 /**
@@ -101,7 +101,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
 
         //输出事件
         if (SPWifiSingle.getInstance(this).getS(SPWifiBean.UserInstallJson).isNotEmpty()) {
-            EventReporter.uploadInstallJson(
+            AdRevenueReporter.uploadInstallJson(
                 this,
                 SPWifiSingle.getInstance(this).getS(SPWifiBean.UserInstallJson)
             )
@@ -123,7 +123,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
         // At 100 the open ad is shown only if it is cached, the activity isn't finishing and
         // AppWifi counts a live activity. Otherwise it goes straight to main.
         if (progress == 100) {
-            val adBean = WifiAdLoader.getAd("mKeyWifi0")
+            val adBean = AdCache.get("mKeyWifi0")
             if (adBean != null && !isFinishing && AppWifi.activityCount > 0) {
                 showCpAd(adBean)
             } else {
@@ -182,17 +182,17 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
                      WifiADBean::class.java
                  )
              //2，加载广告
-             if (WifiAdLoader.getAd("mKeyWifi0") == null && !isFinishing) {
+             if (AdCache.get("mKeyWifi0") == null && !isFinishing) {
                  AppWifi.firebaseAnalytics.logEvent("Loading_WH_load_wifi0", null)
                  //设置来源
                  if (startMode == 1) {
                      AppWifi.firebaseAnalytics.logEvent("Loading_WH_load_c_wifi0", null)
                      // The last argument tags the load source: "1" for a cold start, "0" for a hot
                      // start.
-                     WifiAdLoader.loadAd(this, "mKeyWifi0", 0, keyWifi0GsonBean.wifi0, "1")
+                     AdCache.load(this, "mKeyWifi0", 0, keyWifi0GsonBean.wifi0, "1")
                  } else {
                      AppWifi.firebaseAnalytics.logEvent("Loading_WH_load_h_wifi0", null)
-                     WifiAdLoader.loadAd(this, "mKeyWifi0", 0, keyWifi0GsonBean.wifi0, "0")
+                     AdCache.load(this, "mKeyWifi0", 0, keyWifi0GsonBean.wifi0, "0")
                  }
              } else {
                  // An ad is already cached or the screen is closing, so nothing new is loaded and
@@ -213,11 +213,11 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
     // 预加载首页广告
      fun loadWifiMainCache() {
         // Preloads take the first entry of the ad list. With an empty list nothing is preloaded.
-        if ( WifiAdLoader.getAd("mKeyWifiMain") == null) {
+        if ( AdCache.get("mKeyWifiMain") == null) {
             if (ADWifiListSingle.getList().isEmpty()) {
                 return
             }
-            WifiAdLoader.preloadAd(
+            AdCache.load(
                 AppWifi.appContext,
                 "mKeyWifiMain", 1,
                 (ADWifiListSingle.getList().get(0)).wifimain
@@ -227,11 +227,11 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
 
     // 预加载VPN主页广告
      fun loadVpnMainCache() {
-        if ( WifiAdLoader.getAd("mKeyVpnMain") == null) {
+        if ( AdCache.get("mKeyVpnMain") == null) {
             if (ADWifiListSingle.getList().isEmpty()) {
                return
             }
-            WifiAdLoader.preloadAd(
+            AdCache.load(
                 AppWifi.appContext,
                 "mKeyVpnMain", 1,
                 (ADWifiListSingle.getList().get(0)).vpnmain
@@ -260,7 +260,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
                 AppWifi.firebaseAnalytics.logEvent("Loading_WH_showAd_wifi0", null)
                 //展示记录
                 b.interstitialAd.setOnPaidEventListener { adValue ->
-                    EventReporter.reportAdRevenue(
+                    AdRevenueReporter.report(
                         this@StartActivity,
                         adValue.valueMicros,
                         adValue.currencyCode,

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Base of the app's task classes. */
+public abstract class BaseTask {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Key handed to a component builder. */
+public final class BuilderKey {}

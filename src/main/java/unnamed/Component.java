@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A component built by a component builder. */
+public interface Component {}

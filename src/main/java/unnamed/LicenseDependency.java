@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a {@link LicenseRecord} is built from. */
+public final class LicenseDependency {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A module of the component {@link ComponentBuilder} builds. */
+public class NetworkModule {}

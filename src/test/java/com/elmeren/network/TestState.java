@@ -1,0 +1,47 @@
+package com.elmeren.network;
+
+import com.elmeren.network.activity.MainActivity;
+import com.elmeren.network.activity.fragment.VPNFragment;
+import com.elmeren.network.app.AppWifi;
+import com.ralvavan.beanbean.ConfigBean;
+import com.ralvavan.beanbean.WifiADBean;
+import com.ralvavan.beanbean.single.ADWIfiSingle;
+import com.ralvavan.beanbean.single.ADWifiListSingle;
+import com.ralvavan.beanbean.single.SPWifiSingle;
+
+import java.lang.reflect.Field;
+
+import unnamed.RemoteConfig;
+
+/**
+ * The app keeps its state in statics, which outlive Robolectric's Application between tests:
+ * TestAppWifi calls reset() after each test so the next test's app starts as a new process would.
+ */
+public final class TestState {
+    public static void reset() throws Exception {
+        for (String name : new String[]{"single", "sharedPreferences", "editor"}) {
+            set(SPWifiSingle.class, name, null);
+        }
+        set(ADWIfiSingle.class, "map", null);
+        set(ADWifiListSingle.class, "list", null);
+        set(RemoteConfig.class, "instance", null);
+        AppWifi.activityCount = 0;
+        MainActivity.currentPage = 0;
+        MainActivity.skipNextResume = true;
+        MainActivity.pageSwitchEnabled = true;
+        VPNFragment.serverList.clear();
+        ConfigBean.INSTANCE.setCoolStart(true);
+        ConfigBean.INSTANCE.setNextTo(false);
+        ConfigBean.INSTANCE.setCoolOpenStartApp(true);
+        System.clearProperty("remote.config.file");
+        for (Field flag : WifiADBean.class.getFields()) {
+            if (flag.getName().startsWith("isLoad")) flag.setBoolean(null, false);
+        }
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}

@@ -1,0 +1,166 @@
+package com.elmeren.network.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elmeren.network.R;
+import com.elmeren.network.TestState;
+import com.elmeren.network.activity.MainActivity;
+import com.elmeren.network.activity.other.VPNListActivity;
+import com.elmeren.network.activity.other.WifiVPNEndActivity;
+import com.elmeren.network.activity.start.StartActivity;
+import com.github.shadowsocks.Core;
+import com.ralvavan.beanbean.WifiServerListBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import unnamed.VpnProfileStore;
+import unnamed.VpnState;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnPageTest {
+    // Two loopback hosts and three ports; the interstitial slot has a unit id so the connect and
+    // disconnect flows run their animation and show it.
+    private static final String CONFIG = "{\"wifikey\": {\"isWifiCore\": true, \"isWifiDialog\": false,"
+            + " \"wifi_m\": \"aes-256-gcm\", \"wifi_P\": \"secret\", \"wifi_H\": [8388, 8389, 8390],"
+            + " \"wifiList\": [{\"wifiName\": \"Local\", \"wifihost\": \"127.0.0.1\"},"
+            + " {\"wifiName\": \"Named\", \"wifihost\": \"localhost\"}]},"
+            + " \"wifihp103\": {\"inter_link\": [\"link-1\"]}}";
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private VPNFragment vpn;
+
+    @Before
+    public void splash() throws Exception {
+        File file = File.createTempFile("remote", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remote.config.file", file.getPath());
+        // A device always has the sticky battery state that the ad reports read.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+        idle();
+        Robolectric.buildActivity(StartActivity.class).setup();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestState.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void openVpnPage() throws InterruptedException {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        vpn = (VPNFragment) main.fragments.get(1);
+        vpn.loadThread.join();
+        idle();
+    }
+
+    // The state extra of the last result page opened
+    private int endPageState() {
+        int state = -1;
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && WifiVPNEndActivity.class.getName().equals(next.getComponent().getClassName())) {
+                state = next.getIntExtra("state", -1);
+            }
+        }
+        return state;
+    }
+
+    // The user accepts the VPN consent screen that the connect opened.
+    private void consent() {
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
+    }
+
+    private void connect() {
+        vpn.binding.buttonConnect.performClick();
+        consent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+    }
+
+    @Test
+    public void splashMakesOneProfilePerHostAndPort() throws Exception {
+        assertEquals(6, VpnProfileStore.INSTANCE.getAllProfiles().size());
+    }
+
+    @Test
+    public void vpnPageListsEachHostWithItsPing() throws Exception {
+        openVpnPage();
+
+        assertEquals(2, VPNFragment.serverList.size());
+        assertEquals("127.0.0.1", VPNFragment.serverList.get(0).getAddress());
+        assertEquals("localhost", VPNFragment.serverList.get(1).getAddress());
+        for (WifiServerListBean server : VPNFragment.serverList) {
+            assertNotEquals(9999, server.getPing());
+        }
+    }
+
+    @Test
+    public void connectShowsProfileAndOpensResultPageConnected() throws Exception {
+        openVpnPage();
+        connect();
+
+        assertEquals(VpnState.Connected, Core.o.service.getData().getState());
+        assertEquals(Core.o.getCurrentProfile().getName(), vpn.binding.textSmart.getText().toString());
+        assertEquals("Disconnect", vpn.binding.buttonConnect.getText().toString());
+        assertEquals(1, endPageState());
+    }
+
+    @Test
+    public void disconnectOpensResultPageDisconnected() throws Exception {
+        openVpnPage();
+        connect();
+        endPageState();
+        // The result page covers the main page until the user comes back.
+        controller.pause().resume();
+
+        vpn.binding.buttonConnect.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        assertEquals(VpnState.Stopped, Core.o.service.getData().getState());
+        assertEquals("Smart Location", vpn.binding.textSmart.getText().toString());
+        assertEquals(0, endPageState());
+    }
+
+    @Test
+    public void pickedServerIsTheOneConnected() throws Exception {
+        openVpnPage();
+        vpn.binding.relativeSmart.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        VPNListActivity list = Robolectric.buildActivity(VPNListActivity.class, request.intent).setup().get();
+        list.binding.recycler.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.relative_server).performClick();
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        consent();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals(VPNFragment.serverList.get(1).get_id(), Core.o.profileId);
+        assertEquals("Named", vpn.binding.textSmart.getText().toString());
+    }
+}

@@ -1,0 +1,78 @@
+package com.elmeren.network.activity.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elmeren.network.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+
+import unnamed.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTestFlowTest {
+
+    @Test
+    public void testReachesResultsPageWithItsFigures() throws Exception {
+        // Frames come only when the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<NetWorkAnimActivity> controller = Robolectric.buildActivity(NetWorkAnimActivity.class,
+                new Intent().putExtra("source", "0")).setup();
+        NetWorkAnimActivity test = controller.get();
+        // Robolectric turns an infinite repeat into one; give the indicator its endless turns back.
+        ReflectionHelpers.setField(test.rotateAnimator, "mRepeatCount", ValueAnimator.INFINITE);
+        // Received bytes keep growing while the test samples them.
+        Thread traffic = new Thread(() -> {
+            for (int total = 0; !Thread.interrupted(); total += 20_000) {
+                ShadowTrafficStats.setTotalRxBytes(total);
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        traffic.start();
+        Thread.sleep(2500);
+        test.pingThread.join();
+
+        // Five turns of 1500 ms stop the sampling; the sixth opens the results page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7600));
+        assertTrue(test.stopped);
+        test.timerThread.join();
+        traffic.interrupt();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        Intent data = shadowOf(test).getNextStartedActivity();
+        long speed = Collections.max(test.pingSamples);
+        assertTrue(speed > 0);
+        assertEquals(speed, data.getLongExtra("speed", -1));
+        assertEquals(test.pingAvg, data.getIntExtra("ping", -1));
+        assertEquals(test.pingAvg - test.pingMin, data.getIntExtra("pingMdev", -1));
+        assertTrue(test.isFinishing());
+        controller.pause();
+        assertFalse(new File(test.getFilesDir(), "speed").exists());
+
+        NetWorkDataActivity result = Robolectric.buildActivity(NetWorkDataActivity.class, data).setup().get();
+        assertEquals("Jitter: " + (test.pingAvg - test.pingMin) + " ms", result.binding.textJitter.getText().toString());
+        assertEquals("ping: " + test.pingAvg + " ms", result.binding.textPing.getText().toString());
+        assertEquals("Down Load:" + AppUtils.formatSpeed(speed), result.binding.textDown.getText().toString());
+    }
+}
