@@ -9,13 +9,15 @@ import com.ralvavan.beanbean.single.ADWIfiSingle;
 import com.ralvavan.beanbean.single.ADWifiListSingle;
 import com.ralvavan.beanbean.single.SPWifiSingle;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 
 import unnamed.RemoteConfig;
 
 /**
  * The app keeps its state in statics, which outlive Robolectric's Application between tests:
- * TestAppWifi calls reset() after each test so the next test's app starts as a new process would.
+ * TestAppWifi calls reset() as each test's app starts, as a new process would start.
  */
 public final class TestState {
     public static void reset() throws Exception {
@@ -25,6 +27,7 @@ public final class TestState {
         set(ADWIfiSingle.class, "map", null);
         set(ADWifiListSingle.class, "list", null);
         set(RemoteConfig.class, "instance", null);
+        set(EventBus.class, "defaultInstance", null);
         AppWifi.activityCount = 0;
         MainActivity.currentPage = 0;
         MainActivity.skipNextResume = true;

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.elmeren.network.activity.MainActivity;
 import com.elmeren.network.activity.start.StartNActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvavan.beanbean.ConfigBean;
+import com.ralvavan.beanbean.EventWifiBean;
 import com.ralvavan.beanbean.single.ADWifiListSingle;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -20,10 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppWifiTest {
@@ -52,6 +62,32 @@ public class AppWifiTest {
         fetchWith("{\"wifihp103\": \"\"}");
 
         assertTrue(ADWifiListSingle.getList().isEmpty());
+    }
+
+    /** Records what the app logs to analytics (FirebaseAnalytics itself keeps it to itself). */
+    @Implements(FirebaseAnalytics.class)
+    public static class AnalyticsRecorder {
+        static final List<String> events = new ArrayList<>();
+
+        @Implementation
+        protected void logEvent(String name, Bundle params) {
+            events.add(name);
+        }
+    }
+
+    @Test
+    @Config(shadows = AnalyticsRecorder.class, instrumentedPackages = "com.google.firebase.analytics")
+    public void eventCodesBecomeAnalyticsEvents() {
+        AnalyticsRecorder.events.clear();
+        int[] codes = {143163665, 143163938, 143163392, 143163666, 143163666, 143163939, 143163939, 69906};
+        String[] objects = {"mKeyWifi0", "mKeyVpnMain", "mKeyNatNet", "1", "0", "1", "0", null};
+        for (int i = 0; i < codes.length; i++) {
+            EventBus.getDefault().post(new EventWifiBean(codes[i], objects[i]));
+        }
+
+        assertEquals(Arrays.asList("all_WH_Load_Ing_mKeyWifi0", "all_WH_Load_Suc_mKeyVpnMain",
+                "all_WH_Load_Fail_mKeyNatNet", "New_Colding_CP_rq", "New_Hoting_CP_rq",
+                "New_Colding_CP_rq_suc", "New_Hoting_CP_rq_suc"), AnalyticsRecorder.events);
     }
 
     @Test

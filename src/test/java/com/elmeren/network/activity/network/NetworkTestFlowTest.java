@@ -9,8 +9,6 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.elmeren.network.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +26,13 @@ import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTestFlowTest {
+
+    /** One frame every 100 ms: the paused choreographer gives one frame per idle step. */
+    private static void runFor(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
 
     @Test
     public void testReachesResultsPageWithItsFigures() throws Exception {
@@ -54,11 +59,11 @@ public class NetworkTestFlowTest {
         test.pingThread.join();
 
         // Five turns of 1500 ms stop the sampling; the sixth opens the results page.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7600));
+        runFor(8000);
         assertTrue(test.stopped);
         test.timerThread.join();
         traffic.interrupt();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        runFor(1500);
 
         Intent data = shadowOf(test).getNextStartedActivity();
         long speed = Collections.max(test.pingSamples);
