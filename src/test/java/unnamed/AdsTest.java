@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elmeren.network.R;
-import com.elmeren.network.TestState;
 import com.elmeren.network.activity.MainActivity;
 import com.elmeren.network.activity.other.WifiVPNEndActivity;
 import com.elmeren.network.activity.start.StartActivity;
@@ -64,7 +63,6 @@ public class AdsTest {
     @After
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(events);
-        TestState.reset();
     }
 
     private static void idle() {

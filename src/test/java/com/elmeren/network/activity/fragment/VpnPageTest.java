@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.elmeren.network.R;
-import com.elmeren.network.TestState;
 import com.elmeren.network.activity.MainActivity;
 import com.elmeren.network.activity.other.VPNListActivity;
 import com.elmeren.network.activity.other.WifiVPNEndActivity;
@@ -17,13 +16,11 @@ import com.elmeren.network.activity.start.StartActivity;
 import com.github.shadowsocks.Core;
 import com.ralvavan.beanbean.WifiServerListBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVpnService;
@@ -56,15 +53,8 @@ public class VpnPageTest {
         file.deleteOnExit();
         Files.write(file.toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
         System.setProperty("remote.config.file", file.getPath());
-        // A device always has the sticky battery state that the ad reports read.
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
         idle();
         Robolectric.buildActivity(StartActivity.class).setup();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestState.reset();
     }
 
     private static void idle() {
@@ -150,17 +140,25 @@ public class VpnPageTest {
     @Test
     public void pickedServerIsTheOneConnected() throws Exception {
         openVpnPage();
-        vpn.binding.relativeSmart.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
-        VPNListActivity list = Robolectric.buildActivity(VPNListActivity.class, request.intent).setup().get();
-        list.binding.recycler.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.relative_server).performClick();
+        // A random server matches the pick half the time: six picks in a row do not by chance.
+        for (int round = 0; round < 6; round++) {
+            int position = round % 2;
+            while (shadowOf(main).getNextStartedActivityForResult() != null) ;
+            vpn.binding.relativeSmart.performClick();
+            ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+            VPNListActivity list = Robolectric.buildActivity(VPNListActivity.class, request.intent).setup().get();
+            list.binding.recycler.findViewHolderForAdapterPosition(position).itemView
+                    .findViewById(R.id.relative_server).performClick();
 
-        shadowOf(main).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        consent();
+            shadowOf(main).receiveResult(request.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            // The consent screen comes once; after it the VPN is prepared.
+            if (round == 0) consent();
 
-        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
-        assertEquals(VPNFragment.serverList.get(1).get_id(), Core.o.profileId);
-        assertEquals("Named", vpn.binding.textSmart.getText().toString());
+            assertEquals(VPNFragment.serverList.get(position).get_id(), Core.o.profileId);
+            assertEquals(VPNFragment.serverList.get(position).getName(), vpn.binding.textSmart.getText().toString());
+            // The connect animation and the result page end; the user comes back to the page.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+            controller.pause().resume();
+        }
     }
 }

@@ -47,8 +47,6 @@ public class WifiPageTest {
     }
 
     private HomeFragment openWifiPage() {
-        // A device always holds the sticky battery broadcast that the startup report reads.
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (HomeFragment) activity.fragments.get(0);
