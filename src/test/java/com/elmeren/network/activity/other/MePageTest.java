@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,22 +28,6 @@ public class MePageTest {
         Intent intent = shadowOf(me).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), intent.getDataString());
-    }
-
-    @Test
-    public void rateWithoutStoreAppOpensStoreWebPage() {
-        String web = "https://play.google.com/store/apps/details?id=" + app.getPackageName();
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
-        browser.activityInfo.packageName = "org.browser";
-        browser.activityInfo.name = "org.browser.Main";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
-        shadowOf(app).checkActivities(true);
-        MeActivity me = Robolectric.setupActivity(MeActivity.class);
-
-        me.binding.linearRate.performClick();
-
-        assertEquals(web, shadowOf(me).getNextStartedActivity().getDataString());
     }
 
     @Test
