@@ -14,7 +14,8 @@ public class ef0 {
     private final String headline;
     private final String body;
     private AdCallback adCallback;
-    private OnPaidEventListener paidListener;
+    // Package-private: nothing fires a paid event by itself, a test may through this listener.
+    OnPaidEventListener paidListener;
 
     public ef0(String headline, String body) {
         this.headline = headline;
@@ -45,10 +46,6 @@ public class ef0 {
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         paidListener = listener;
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return paidListener;
     }
 
     public void registerView(View view) {

@@ -12,7 +12,8 @@ import android.os.Looper;
  */
 public class h30 {
     private AdCallback adCallback;
-    private OnPaidEventListener paidListener;
+    // Package-private: nothing fires a paid event by itself, a test may through this listener.
+    OnPaidEventListener paidListener;
 
     public static void load(Context context, String adUnitId, AdLoadCallback<h30> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -30,10 +31,6 @@ public class h30 {
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         paidListener = listener;
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return paidListener;
     }
 
     public void show(Activity activity) {

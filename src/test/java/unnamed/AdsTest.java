@@ -136,7 +136,7 @@ public class AdsTest {
         Robolectric.buildActivity(WifiVPNEndActivity.class).setup();
         idle();
 
-        bean.getNativeAd().getOnPaidEventListener().onPaidEvent(new AdValue(3, "USD", 5_000_000L));
+        bean.getNativeAd().paidListener.onPaidEvent(new AdValue(3, "USD", 5_000_000L));
 
         JsonObject report = null;
         for (int i = 0; i < 100 && report == null; i++) {

@@ -29,6 +29,6 @@ public class EventBuilderTest {
 
     assertEquals("{aai=app, action=click, gqi=q1, v=1}", builder.sendAndGet());
     builder.sendAsync();
-    assertEquals(builder.params, reported[0]);
+    assertEquals("{aai=app, action=click, gqi=q1, v=1}", new TreeMap<>(reported[0]).toString());
   }
 }

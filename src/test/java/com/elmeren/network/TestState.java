@@ -3,6 +3,8 @@ package com.elmeren.network;
 import com.elmeren.network.activity.MainActivity;
 import com.elmeren.network.activity.fragment.VPNFragment;
 import com.elmeren.network.app.AppWifi;
+import com.elmeren.network.db.WifiTabDataBase;
+import com.github.shadowsocks.Core;
 import com.ralvavan.beanbean.ConfigBean;
 import com.ralvavan.beanbean.WifiADBean;
 import com.ralvavan.beanbean.single.ADWIfiSingle;
@@ -14,6 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.lang.reflect.Field;
 
 import unnamed.RemoteConfig;
+import unnamed.TrafficStatsHelper;
+import unnamed.VpnProfileStore;
 
 /**
  * The app keeps its state in statics, which outlive Robolectric's Application between tests:
@@ -33,6 +37,14 @@ public final class TestState {
         MainActivity.skipNextResume = true;
         MainActivity.pageSwitchEnabled = true;
         VPNFragment.serverList.clear();
+        VpnProfileStore.INSTANCE.removeAllProfiles();
+        Core.o.profileId = -1;
+        set(WifiTabDataBase.class, "instance", null);
+        for (String name : new String[]{"lastRxTotal", "lastTxTotal"}) {
+            Field total = TrafficStatsHelper.class.getDeclaredField(name);
+            total.setAccessible(true);
+            total.setLong(TrafficStatsHelper.INSTANCE, 0L);
+        }
         ConfigBean.INSTANCE.setCoolStart(true);
         ConfigBean.INSTANCE.setNextTo(false);
         ConfigBean.INSTANCE.setCoolOpenStartApp(true);

@@ -59,8 +59,9 @@ public class AppWifiTest {
 
     @Test
     public void emptyRemoteAdListAddsNothing() throws Exception {
-        fetchWith("{\"wifihp103\": \"\"}");
+        fetchWith("{\"wifihp103\": \"\", \"wifiadswitch\": \"0\"}");
 
+        assertEquals(0, AppWifi.getAdSwitch());
         assertTrue(ADWifiListSingle.getList().isEmpty());
     }
 

@@ -14,6 +14,7 @@ import com.elmeren.network.activity.other.VPNListActivity;
 import com.elmeren.network.activity.other.WifiVPNEndActivity;
 import com.elmeren.network.activity.start.StartActivity;
 import com.github.shadowsocks.Core;
+import com.github.shadowsocks.wifidatabase.Profile;
 import com.ralvavan.beanbean.WifiServerListBean;
 
 import org.junit.Before;
@@ -29,6 +30,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Set;
+import java.util.TreeSet;
 
 import unnamed.VpnProfileStore;
 import unnamed.VpnState;
@@ -95,7 +98,13 @@ public class VpnPageTest {
 
     @Test
     public void splashMakesOneProfilePerHostAndPort() throws Exception {
+        Set<String> pairs = new TreeSet<>();
+        for (Profile profile : VpnProfileStore.INSTANCE.getAllProfiles()) {
+            pairs.add(profile.getHost() + ":" + profile.getRemotePort());
+        }
         assertEquals(6, VpnProfileStore.INSTANCE.getAllProfiles().size());
+        assertEquals("[127.0.0.1:8388, 127.0.0.1:8389, 127.0.0.1:8390, localhost:8388, localhost:8389, localhost:8390]",
+                pairs.toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elmeren.network.activity.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,7 @@ public class NetworkTestFlowTest {
         Intent data = shadowOf(test).getNextStartedActivity();
         long speed = Collections.max(test.pingSamples);
         assertTrue(speed > 0);
+        assertNotEquals(9999, test.pingAvg);
         assertEquals(speed, data.getLongExtra("speed", -1));
         assertEquals(test.pingAvg, data.getIntExtra("ping", -1));
         assertEquals(test.pingAvg - test.pingMin, data.getIntExtra("pingMdev", -1));
