@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import com.ralvavan.beanbean.ConfigBean;
 import com.ralvavan.beanbean.SPWifiBean;
@@ -13,7 +12,7 @@ import com.ralvavan.beanbean.single.SPWifiSingle;
 public class AppInitializer {
     public static void initAll(Context context) {
         ConfigBean.INSTANCE.setPackName(context.getPackageName());
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = DeviceIdProvider.getId(context);
         SPWifiSingle.getInstance(context).putS(SPWifiBean.userAndroidID, androidId == null ? "" : androidId);
     }
 }

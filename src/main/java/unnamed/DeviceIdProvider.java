@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.app.Application;
+import android.content.Context;
 import android.provider.Settings;
 
 public final class DeviceIdProvider {
   /**
    * The device's Android id.
    */
-  public static String getId(Application app) {
-    return Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+  public static String getId(Context context) {
+    return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
   }
 }
