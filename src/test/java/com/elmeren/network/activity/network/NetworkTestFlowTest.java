@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -26,6 +27,9 @@ import java.util.Collections;
 import unnamed.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (its instrumentation differs): the Wi-Fi page's speed threads that other
+// tests' main screens leave running would otherwise share TrafficStatsHelper's counters.
+@Config(instrumentedPackages = "com.elmeren.network.activity.network")
 public class NetworkTestFlowTest {
 
     /** One frame every 100 ms: the paused choreographer gives one frame per idle step. */
