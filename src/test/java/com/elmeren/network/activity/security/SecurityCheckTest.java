@@ -1,0 +1,72 @@
+package com.elmeren.network.activity.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.elmeren.network.app.AppWifi;
+import com.ralvavan.beanbean.single.SPWifiSingle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SecurityCheckTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void connectTo(int type) {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void checkOnWifiOpensResultPageShowingExposedNetwork() {
+        connectTo(ConnectivityManager.TYPE_WIFI);
+        // Frames come only when the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        // As the Wi-Fi page's Security entry opens it: the main screen is already started.
+        AppWifi.setActivityCount(1);
+        SecurityAnimActivity scan = Robolectric.buildActivity(SecurityAnimActivity.class,
+                new Intent().putExtra("source", "0")).setup().get();
+        // Robolectric turns an infinite repeat into one; give the spinner its endless turns back.
+        ReflectionHelpers.setField(scan.rotateAnimator, "mRepeatCount", ValueAnimator.INFINITE);
+        // Six turns of 1500 ms, with no interstitial cached; the paused choreographer gives one
+        // frame per idle step.
+        for (int ms = 0; ms < 10_000; ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(SecurityDataActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(scan.isFinishing());
+        SecurityDataActivity result = Robolectric.buildActivity(SecurityDataActivity.class, next).setup().get();
+        assertEquals("Wifi", result.binding.textType.getText().toString());
+        assertEquals("Your network is exposed, try connecting to the vpn", result.binding.textVPNDes.getText().toString());
+    }
+
+    @Test
+    public void mobileDataWithVpnConnectedIsSafe() {
+        connectTo(ConnectivityManager.TYPE_MOBILE);
+        SPWifiSingle.getInstance(app).putB("ConnectVPN", true);
+
+        SecurityDataActivity result = Robolectric.setupActivity(SecurityDataActivity.class);
+
+        assertEquals("Mobile Network", result.binding.textType.getText().toString());
+        assertEquals("Your network is safe", result.binding.textVPNDes.getText().toString());
+    }
+}
