@@ -16,9 +16,17 @@ class VpnConnection(listenForDeath: Boolean) {
         fun onBinderDied()
     }
 
+    private var callback: Callback? = null
+
     fun connect(context: Context, callback: Callback) {
         val binder = Core.o.service.data.controller
         binder.callbacks.add(callback)
+        this.callback = callback
         callback.onServiceConnected(binder)
+    }
+
+    fun disconnect(context: Context) {
+        Core.o.service.data.controller.callbacks.remove(callback)
+        callback = null
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elmeren.network.FailingAd;
 import com.elmeren.network.R;
 import com.elmeren.network.activity.MainActivity;
 import com.elmeren.network.activity.other.WifiVPNEndActivity;
@@ -121,11 +122,26 @@ public class AdsTest {
         assertEquals(1, SPWifiSingle.getInstance(app).getI("mKeyWifi0Show", 0));
         assertNull(AdCache.get("mKeyWifi0"));
         assertTrue(splash.get().isFinishing());
+        assertTrue(mainOpened());
+    }
+
+    private boolean mainOpened() {
         boolean main = false;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
             main |= MainActivity.class.getName().equals(i.getComponent().getClassName());
         }
-        assertTrue(main);
+        return main;
+    }
+
+    @Test
+    public void splashOpensMainWhenOpenAdFailsToShow() {
+        FailingAd.cache("mKeyWifi0");
+
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+
+        assertTrue(splash.get().isFinishing());
+        assertTrue(mainOpened());
     }
 
     @Test

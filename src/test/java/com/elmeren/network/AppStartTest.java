@@ -1,15 +1,24 @@
 package com.elmeren.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.elmeren.network.activity.MainActivity;
+import com.elmeren.network.activity.start.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -21,5 +30,43 @@ public class AppStartTest {
 
         assertTrue(front instanceof MainActivity);
         assertEquals(0, ((MainActivity) front).binding.viewPager.getCurrentItem());
+    }
+
+    private static boolean mainOpened() {
+        boolean main = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            main |= MainActivity.class.getName().equals(i.getComponent().getClassName());
+        }
+        return main;
+    }
+
+    // Frames come only when the clock moves: one per 100 ms step.
+    private static void runFor(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void splashWithNoOpenAdConfiguredEndsInThreeSeconds() {
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(StartActivity.class).setup();
+        runFor(3500);
+
+        assertTrue(mainOpened());
+    }
+
+    @Test
+    public void splashPausedMidwayGoesOnToMain() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        runFor(1000);
+        splash.pause();
+        runFor(1000);
+        assertFalse(mainOpened());
+        splash.resume();
+        runFor(16_000);
+
+        assertTrue(mainOpened());
     }
 }

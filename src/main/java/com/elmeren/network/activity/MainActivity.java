@@ -63,7 +63,8 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
 
     /**
      * Static so HomeFragment can read it. It holds the last position passed to onPageSelected and
-     * starts at 0 before any selection.
+     * is set to 0 when a new pager opens on page 0, since selecting the current page calls back
+     * nothing.
      */
     public static int currentPage = 0;
 
@@ -152,6 +153,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
         // The adapter receives the fragment list in add order, which fixes Wi-Fi at 0 and VPN at
         // 1.
         binding.viewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragments));
+        currentPage = 0;
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
@@ -270,9 +272,8 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Any permission in this request that is not currently granted sets the flag false and
-        // stops. A request returned with an empty permissions array skips the loop and goes on as
-        // granted.
-        if (requestCode == locationRequestCode) {
+        // stops. An interrupted request returns empty arrays and is taken as cancelled.
+        if (requestCode == locationRequestCode && permissions.length > 0) {
             for (String permission : permissions) {
                 // Reads the live grant state rather than grantResults.
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -1,6 +1,7 @@
 package com.elmeren.network.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -31,6 +33,20 @@ public class MainActivityTest {
 
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         assertEquals(1, MainActivity.currentPage);
+    }
+
+    @Test
+    public void backLeavesNewMainOpenedOnWifiPageAfterOneLeftOnVpnPage() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        first.get().binding.homeVpn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.pause().stop().destroy();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(0, activity.binding.viewPager.getCurrentItem());
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test

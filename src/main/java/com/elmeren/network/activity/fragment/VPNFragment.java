@@ -40,6 +40,7 @@ import com.elmeren.network.databinding.FrVpnLayoutBinding;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -65,7 +66,8 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
      */
     public final int REQUEST_VPN_LIST                       = 0x8727;
     public final int REQUEST_VPN_PERMISSION                 = 0x8729;
-    public static List<WifiServerListBean> serverList       = new ArrayList<>();
+    // Filled and pinged on the loader thread, read and cleared on the main thread.
+    public static List<WifiServerListBean> serverList       = Collections.synchronizedList(new ArrayList<>());
     public Thread loadThread;
     public VpnConnection statusHelper                       = new VpnConnection(true);
     public boolean isConnected                              = false;
@@ -110,9 +112,13 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     }
 
     public final void showInterstitialAd(WifiADMapBean adBean, int state) {
-        // With ads switched off or the fragment detached, nothing is shown and the end page is not
-        // opened from this path.
-        if (AppWifi.getAdSwitch() <= 0 || getActivity() == null) return;
+        // With the fragment detached, nothing is shown; with ads switched off, the end page opens
+        // without the interstitial.
+        if (getActivity() == null) return;
+        if (AppWifi.getAdSwitch() <= 0) {
+            openVpnEndPage(state);
+            return;
+        }
         adBean.getInterstitialAd().show(getActivity());
         adBean.setCpListener(new WifiCPListener() {
             @Override
@@ -141,7 +147,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
 
             @Override
             public void CPShowFailAd(Context context, String placIdName) {
-
+                openVpnEndPage(state);
             }
 
             @Override
@@ -303,11 +309,11 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         saveNatVpnKey();
         if (AdCache.get("mKeyInterLink") == null) {
             delayTime = 10000;
-            // With no ad configuration, this returns before the button text, the timer and the
-            // Core.o.u() call, so nothing else in this method runs.
-            if (ADWifiListSingle.getList().isEmpty()) return;
-            AppWifi.getAnalytics().logEvent("New_VPNdis_CP_rq", null);
-            AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+            // With no ad configuration, no interstitial is requested; the disconnect goes on.
+            if (!ADWifiListSingle.getList().isEmpty()) {
+                AppWifi.getAnalytics().logEvent("New_VPNdis_CP_rq", null);
+                AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+            }
         }
         SPWifiSingle.getInstance(getActivity()).putL("MainVpnDialogIsShow", System.currentTimeMillis());
         MainActivity.pageSwitchEnabled = false;
@@ -364,27 +370,32 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
                 List<Profile> serverList1 = VpnProfileStore.INSTANCE.getAllProfiles();
                 if (serverList1 != null && !serverList1.isEmpty()) {
                     String host = "";
-                    for (int i = 0; i < serverList1.size(); i++) {
-                        // A profile is skipped only when its host equals the previous profile's
-                        // host, so duplicates collapse only when they are adjacent in the order
-                        // getAllProfiles returns.
-                        if (!serverList1.get(i).getHost().equals(host)) {
-                            host = serverList1.get(i).getHost();
-                            WifiServerListBean bean = new WifiServerListBean();
-                            // Entries keep 9999 until the ping loop below reaches them, so early
-                            // readers see 9999 for unmeasured servers.
-                            bean.setPing(9999);
-                            bean.setName(serverList1.get(i).getName());
-                            bean.set_id(serverList1.get(i).getId());
-                            bean.setAddress(serverList1.get(i).getHost());
-                            serverList.add(bean);
+                    // Held while filling, so a recreated view's clear waits for the whole list.
+                    synchronized (serverList) {
+                        for (int i = 0; i < serverList1.size(); i++) {
+                            // A profile is skipped only when its host equals the previous profile's
+                            // host, so duplicates collapse only when they are adjacent in the order
+                            // getAllProfiles returns.
+                            if (!serverList1.get(i).getHost().equals(host)) {
+                                host = serverList1.get(i).getHost();
+                                WifiServerListBean bean = new WifiServerListBean();
+                                // Entries keep 9999 until the ping loop below reaches them, so early
+                                // readers see 9999 for unmeasured servers.
+                                bean.setPing(9999);
+                                bean.setName(serverList1.get(i).getName());
+                                bean.set_id(serverList1.get(i).getId());
+                                bean.setAddress(serverList1.get(i).getHost());
+                                serverList.add(bean);
+                            }
                         }
                     }
                     // Pings run one after another on the loader thread, and an event is posted
-                    // after each so listeners can refresh per server.
-                    for (int i = 0; i < serverList.size(); i++) {
-                        int ping = PingHelper.ping(serverList.get(i).getAddress(), 0);
-                        serverList.get(i).setPing(ping);
+                    // after each so listeners can refresh per server. They go through a copy, as
+                    // the main thread may clear the list meanwhile.
+                    List<WifiServerListBean> servers = new ArrayList<>(serverList);
+                    for (int i = 0; i < servers.size(); i++) {
+                        int ping = PingHelper.ping(servers.get(i).getAddress(), 0);
+                        servers.get(i).setPing(ping);
                         EventBus.getDefault().post(new EventWifiBean(157217, null));
                     }
                 }
@@ -431,6 +442,8 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         super.onDestroy();
         // Unregister only when registered, matching the register() in onViewCreated.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        // Pairs with statusHelper.connect in onViewReady.
+        statusHelper.disconnect(getActivity());
     }
 
     public final void startVpnConnection(long id) {
@@ -455,12 +468,13 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         animRepeat = 3;
         if (adBean == null) {
             animRepeat = 5;
-            // With no ad configuration, this returns before the animation is built, so
-            // connectAnimator is not replaced and no end page follows from this call.
-            if (ADWifiListSingle.getList().isEmpty()) return;
-            MainActivity.pageSwitchEnabled = true;
-            AppWifi.getAnalytics().logEvent("New_VPNcon_CP_rq", null);
-            AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+            // With no ad configuration, no interstitial is requested; the animation and the end
+            // page still follow.
+            if (!ADWifiListSingle.getList().isEmpty()) {
+                MainActivity.pageSwitchEnabled = true;
+                AppWifi.getAnalytics().logEvent("New_VPNcon_CP_rq", null);
+                AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+            }
         }
         MainActivity.pageSwitchEnabled = false;
         connectAnimator = ObjectAnimator.ofFloat(binding.imgState, "translationX", 0, -40, 0, 40, 0);
@@ -506,11 +520,13 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         super.onPause();
         if (connectAnimator != null) {
             connectAnimator.pause();
-            // Listeners are removed before cancel() so the cancel and end callbacks do not run;
-            // pausing mid-connect therefore never reaches finishConnection(1) or opens the end
-            // page.
-            connectAnimator.removeAllListeners();
-            connectAnimator.cancel();
+            // Mid-connect the animation only pauses and goes on in onResume, so it still reaches
+            // finishConnection(1). Otherwise listeners are removed before cancel() so the cancel
+            // and end callbacks do not run.
+            if (!isConnecting) {
+                connectAnimator.removeAllListeners();
+                connectAnimator.cancel();
+            }
         }
         isResumed = false;
     }
@@ -519,6 +535,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     public void onResume() {
         super.onResume();
         isResumed = true;
+        if (connectAnimator != null && connectAnimator.isPaused()) connectAnimator.resume();
     }
 
     @Override

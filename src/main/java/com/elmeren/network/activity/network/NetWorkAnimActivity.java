@@ -162,12 +162,29 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
         if (rotateAnimator != null) {
             rotateAnimator.pause();
             // Listeners are removed before cancel so the repeat count cannot advance and open the
-            // results page after the screen pauses.
+            // results page while the screen is paused; onResume starts the indicator again.
             rotateAnimator.removeAllListeners();
             rotateAnimator.cancel();
         }
         // The downloaded test file is removed on every pause.
         deleteFile();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The count goes on from where the pause left it.
+        if (!rotateAnimator.isStarted()) startRotateAnimation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A test left before its fifth turn stops sampling and downloading here.
+        if (!stopped) {
+            stopped = true;
+            SpeedTester.getInstance().cancel(stopped);
+        }
     }
 
     public final void deleteFile() {
@@ -289,7 +306,7 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
 
                     @Override
                     public void CPShowFailAd(Context message, String adKeyName) {
-
+                        openDataPage();
                     }
 
                     @Override

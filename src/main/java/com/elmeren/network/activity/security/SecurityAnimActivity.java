@@ -65,14 +65,21 @@ public class SecurityAnimActivity extends BaseWHActivity<ActivitySecurityAnimBin
     @Override
     public void onPause() {
         super.onPause();
-        // Listeners are removed before cancel so the repeat counter can no longer reach six and
-        // open the result page after a pause.
+        // Listeners are removed before cancel so the repeat counter cannot reach six and open the
+        // result page while paused; onResume starts the spinner again.
         if (rotateAnimator != null){
             rotateAnimator.pause();
             rotateAnimator.removeAllListeners();
             rotateAnimator.cancel();
         }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The count goes on from where the pause left it.
+        if (!rotateAnimator.isStarted()) startRotation();
     }
 
     public final void startRotation() {
@@ -184,7 +191,7 @@ public class SecurityAnimActivity extends BaseWHActivity<ActivitySecurityAnimBin
 
             @Override
             public void CPShowFailAd(Context context, String id) {
-
+                openDataPage();
             }
 
             @Override

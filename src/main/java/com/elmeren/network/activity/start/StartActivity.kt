@@ -133,12 +133,15 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
         }
     }
 
+    /**
+     * A bar that loadWifi0Ad already fast-forwarded keeps its 3000 ms run.
+     */
     @SuppressLint("ClickableViewAccessibility")
     fun setupAnimator() {
         binding.seekBar.setOnTouchListener { v, event ->
             consumeTouch(v, event)
         }
-        progressAnimator.setDuration(animDuration).start()
+        if (!progressAnimator.isStarted) progressAnimator.setDuration(animDuration).start()
         progressAnimator.addUpdateListener { animation ->
             onProgressUpdate(animation)
         };
@@ -159,13 +162,27 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
 
     /**
      * Once the update listeners are removed, progress no longer reaches onProgressUpdate from this
-     * animator.
+     * animator, until onResume starts the bar again.
      */
     override fun onPause() {
         super.onPause()
         progressAnimator.pause()
         progressAnimator.removeAllUpdateListeners();
         progressAnimator.cancel()
+    }
+
+    // The listener that onPause took off goes back on (a fast-forward may have restarted the bar
+    // meanwhile); a bar that onPause stopped goes on from its progress, at the pace it had.
+    override fun onResume() {
+        super.onResume()
+        if (binding.seekBar.progress < 100) {
+            if (!progressAnimator.isStarted) {
+                progressAnimator.setIntValues(binding.seekBar.progress, 100)
+                progressAnimator.start()
+            }
+            progressAnimator.removeAllUpdateListeners()
+            setupAnimator()
+        }
     }
 
 
@@ -281,6 +298,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
 
             override fun CPShowFailAd(context: Context?, name: String?) {
                 AppWifi.firebaseAnalytics.logEvent("Loading_WH_showFailAd_wifi0", null)
+                goToMain()
             }
 
             // After a shown ad, the move to main waits for the dismissal.

@@ -17,7 +17,7 @@ class StartNActivity : BaseWHActivity<ActivityStratNactivityBinding>() {
     override fun onResume() {
         super.onResume()
         val intent = Intent(this, StartActivity::class.java)
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         finish()
     }

@@ -2,12 +2,14 @@ package com.elmeren.network.activity.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elmeren.network.FailingAd;
 import com.elmeren.network.R;
 import com.elmeren.network.activity.MainActivity;
 import com.elmeren.network.activity.other.VPNListActivity;
@@ -16,6 +18,7 @@ import com.elmeren.network.activity.start.StartActivity;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.wifidatabase.Profile;
 import com.ralvavan.beanbean.WifiServerListBean;
+import com.ralvavan.beanbean.single.ADWifiListSingle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
@@ -33,6 +37,7 @@ import java.time.Duration;
 import java.util.Set;
 import java.util.TreeSet;
 
+import unnamed.RemoteConfig;
 import unnamed.VpnProfileStore;
 import unnamed.VpnState;
 
@@ -50,12 +55,14 @@ public class VpnPageTest {
     private MainActivity main;
     private VPNFragment vpn;
 
+    private File configFile;
+
     @Before
     public void splash() throws Exception {
-        File file = File.createTempFile("remote", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("remote.config.file", file.getPath());
+        configFile = File.createTempFile("remote", ".json");
+        configFile.deleteOnExit();
+        Files.write(configFile.toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remote.config.file", configFile.getPath());
         idle();
         Robolectric.buildActivity(StartActivity.class).setup();
     }
@@ -144,6 +151,62 @@ public class VpnPageTest {
         assertEquals(VpnState.Stopped, Core.o.service.getData().getState());
         assertEquals("Smart Location", vpn.binding.textSmart.getText().toString());
         assertEquals(0, endPageState());
+    }
+
+    @Test
+    public void connectPausedMidwayGoesOnToResultPage() throws Exception {
+        openVpnPage();
+        // Frames come only when the clock moves: one per 100 ms step.
+        ShadowChoreographer.setPaused(true);
+        vpn.binding.buttonConnect.performClick();
+        consent();
+        for (int ms = 0; ms < 15_000; ms += 100) {
+            if (ms == 2000) controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        assertEquals("Disconnect", vpn.binding.buttonConnect.getText().toString());
+        assertEquals(1, endPageState());
+    }
+
+    @Test
+    public void connectAndDisconnectWorkWithoutAdConfig() throws Exception {
+        openVpnPage();
+        ADWifiListSingle.getList().clear();
+        connect();
+
+        assertEquals("Disconnect", vpn.binding.buttonConnect.getText().toString());
+        assertEquals(1, endPageState());
+        controller.pause().resume();
+
+        vpn.binding.buttonConnect.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+
+        assertEquals(VpnState.Stopped, Core.o.service.getData().getState());
+        assertEquals(0, endPageState());
+    }
+
+    @Test
+    public void resultPageOpensWhenInterstitialIsOffOrFailsToShow() throws Exception {
+        openVpnPage();
+        // A later fetch switches ads off.
+        Files.write(configFile.toPath(), CONFIG.replaceFirst("}$", ", \"wifiadswitch\": \"0\"}").getBytes(StandardCharsets.UTF_8));
+        RemoteConfig.getInstance().fetch();
+        idle();
+        connect();
+
+        assertEquals(1, endPageState());
+        assertTrue(MainActivity.pageSwitchEnabled);
+        controller.pause().resume();
+
+        Files.write(configFile.toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
+        RemoteConfig.getInstance().fetch();
+        FailingAd.cache("mKeyInterLink");
+        vpn.binding.buttonConnect.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(0, endPageState());
+        assertTrue(MainActivity.pageSwitchEnabled);
     }
 
     @Test

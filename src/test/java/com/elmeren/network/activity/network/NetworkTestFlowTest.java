@@ -10,6 +10,8 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elmeren.network.FailingAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,5 +87,30 @@ public class NetworkTestFlowTest {
         assertEquals("Jitter: " + (test.pingAvg - test.pingMin) + " ms", result.binding.textJitter.getText().toString());
         assertEquals("ping: " + test.pingAvg + " ms", result.binding.textPing.getText().toString());
         assertEquals("Down Load:" + AppUtils.formatSpeed(speed), result.binding.textDown.getText().toString());
+    }
+
+    @Test
+    public void testPausedMidwayGoesOnToResultsPageThoughItsInterstitialFailsToShow() {
+        FailingAd.cache("mKeyInterNet");
+        ShadowChoreographer.setPaused(true);
+        ActivityController<NetWorkAnimActivity> controller = Robolectric.buildActivity(NetWorkAnimActivity.class,
+                new Intent().putExtra("source", "0")).setup();
+        ReflectionHelpers.setField(controller.get().rotateAnimator, "mRepeatCount", ValueAnimator.INFINITE);
+        runFor(3000);
+        controller.pause().resume();
+        ReflectionHelpers.setField(controller.get().rotateAnimator, "mRepeatCount", ValueAnimator.INFINITE);
+        runFor(9000);
+
+        assertEquals(NetWorkDataActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void testLeftBeforeItsFifthTurnStopsSampling() throws Exception {
+        ActivityController<NetWorkAnimActivity> controller = Robolectric.buildActivity(NetWorkAnimActivity.class,
+                new Intent().putExtra("source", "0")).setup();
+        controller.pause().stop().destroy();
+
+        controller.get().timerThread.join(3000);
+        assertFalse(controller.get().timerThread.isAlive());
     }
 }

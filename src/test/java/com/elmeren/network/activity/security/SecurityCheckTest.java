@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.elmeren.network.FailingAd;
 import com.elmeren.network.app.AppWifi;
 import com.ralvavan.beanbean.single.SPWifiSingle;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,19 +39,9 @@ public class SecurityCheckTest {
     @Test
     public void checkOnWifiOpensResultPageShowingExposedNetwork() {
         connectTo(ConnectivityManager.TYPE_WIFI);
-        // Frames come only when the test moves the clock.
-        ShadowChoreographer.setPaused(true);
-        // As the Wi-Fi page's Security entry opens it: the main screen is already started.
-        AppWifi.setActivityCount(1);
-        SecurityAnimActivity scan = Robolectric.buildActivity(SecurityAnimActivity.class,
-                new Intent().putExtra("source", "0")).setup().get();
-        // Robolectric turns an infinite repeat into one; give the spinner its endless turns back.
-        ReflectionHelpers.setField(scan.rotateAnimator, "mRepeatCount", ValueAnimator.INFINITE);
-        // Six turns of 1500 ms, with no interstitial cached; the paused choreographer gives one
-        // frame per idle step.
-        for (int ms = 0; ms < 10_000; ms += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        SecurityAnimActivity scan = startScan().get();
+        // Six turns of 1500 ms, with no interstitial cached.
+        runFor(10_000);
 
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(SecurityDataActivity.class.getName(), next.getComponent().getClassName());
@@ -57,6 +49,50 @@ public class SecurityCheckTest {
         SecurityDataActivity result = Robolectric.buildActivity(SecurityDataActivity.class, next).setup().get();
         assertEquals("Wifi", result.binding.textType.getText().toString());
         assertEquals("Your network is exposed, try connecting to the vpn", result.binding.textVPNDes.getText().toString());
+    }
+
+    private ActivityController<SecurityAnimActivity> startScan() {
+        // Frames come only when the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        // As the Wi-Fi page's Security entry opens it: the main screen is already started.
+        AppWifi.setActivityCount(1);
+        ActivityController<SecurityAnimActivity> scan = Robolectric.buildActivity(SecurityAnimActivity.class,
+                new Intent().putExtra("source", "0")).setup();
+        endlessTurns(scan.get());
+        return scan;
+    }
+
+    // Robolectric turns an infinite repeat into one; give the spinner its endless turns back.
+    private static void endlessTurns(SecurityAnimActivity scan) {
+        ReflectionHelpers.setField(scan.rotateAnimator, "mRepeatCount", ValueAnimator.INFINITE);
+    }
+
+    // The paused choreographer gives one frame per idle step.
+    private static void runFor(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void scanPausedMidwayGoesOnToResultPage() {
+        ActivityController<SecurityAnimActivity> scan = startScan();
+        runFor(3000);
+        scan.pause().resume();
+        endlessTurns(scan.get());
+        runFor(9000);
+
+        assertEquals(SecurityDataActivity.class.getName(), shadowOf(scan.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void interstitialThatFailsToShowStillOpensResultPage() {
+        FailingAd.cache("mKeyInterNet");
+        ActivityController<SecurityAnimActivity> scan = startScan();
+        runFor(10_000);
+
+        assertEquals(SecurityDataActivity.class.getName(), shadowOf(scan.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(scan.get().isFinishing());
     }
 
     @Test
