@@ -149,7 +149,7 @@ public class ReportParams {
         String asleep = SPWifiSingle.getInstance(context).getS("userAndroidID");
         String beckon = UUID.randomUUID().toString();
 
-        TimeZone timeZone = TimeZone.getTimeZone("GMT");
+        TimeZone timeZone = TimeZone.getDefault();
         int rough = timeZone.getRawOffset();
 
         String browne = Build.BRAND;

@@ -283,7 +283,7 @@ public class TelephonyUtils {
         String s_secure_setting = Settings.Secure.getString(ApplicationHolder.getApplication().getContentResolver(), StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
         s_secure_setting = "" + s_secure_setting;
         long mostSig =  s_secure_setting.hashCode();
-        long leastSig = ((long) s_device_id.hashCode() << 32) | s_sim_sn.hashCode();
+        long leastSig = ((long) s_device_id.hashCode() << 32) | (s_sim_sn.hashCode() & 0xffffffffL);
         return new UUID(mostSig, leastSig).toString();
     }
 
@@ -598,6 +598,8 @@ public class TelephonyUtils {
                 }
             }
         });
+        // The task still runs; the idle thread then ends.
+        singleThreadExecutor.shutdown();
     }
 
 }

@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -152,7 +153,13 @@ public class AdsTest {
         Robolectric.buildActivity(WifiVPNEndActivity.class).setup();
         idle();
 
-        bean.getNativeAd().paidListener.onPaidEvent(new AdValue(3, "USD", 5_000_000L));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            bean.getNativeAd().paidListener.onPaidEvent(new AdValue(3, "USD", 5_000_000L));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         JsonObject report = null;
         for (int i = 0; i < 100 && report == null; i++) {
@@ -166,6 +173,8 @@ public class AdsTest {
         assertEquals("unit-n", report.get("broccoli").getAsString());
         assertEquals("mKeyNatVPN", report.get("mixture").getAsString());
         assertEquals("PRECISE", report.get("verona").getAsString());
+        // The device's zone offset: +5:30 in ms.
+        assertEquals(19_800_000, report.getAsJsonObject("premise").get("rough").getAsInt());
     }
 
     @Test

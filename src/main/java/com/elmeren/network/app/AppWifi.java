@@ -245,7 +245,8 @@ public class AppWifi extends VPNAppWifi {
                         getAnalytics().logEvent("referrer_conn_fail", null);
                         break;
                 }
-
+                // The referrer is read once, so the connection ends whatever the answer.
+                referrerClient.endConnection();
             }
 
             @Override
