@@ -272,8 +272,9 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Any permission in this request that is not currently granted sets the flag false and
-        // stops. An interrupted request returns empty arrays and is taken as cancelled.
-        if (requestCode == locationRequestCode && permissions.length > 0) {
+        // stops. A request returned with an empty permissions array skips the loop and goes on as
+        // granted.
+        if (requestCode == locationRequestCode) {
             for (String permission : permissions) {
                 // Reads the live grant state rather than grantResults.
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
