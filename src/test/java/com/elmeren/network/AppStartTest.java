@@ -3,11 +3,11 @@ package com.elmeren.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.elmeren.network.Frames.runFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.elmeren.network.activity.MainActivity;
 import com.elmeren.network.activity.start.StartActivity;
@@ -38,13 +38,6 @@ public class AppStartTest {
             main |= MainActivity.class.getName().equals(i.getComponent().getClassName());
         }
         return main;
-    }
-
-    // Frames come only when the clock moves: one per 100 ms step.
-    private static void runFor(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     @Test

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.elmeren.network.Frames.runFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.elmeren.network.FailingAd;
 
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Collections;
 
 import unnamed.AppUtils;
@@ -33,13 +32,6 @@ import unnamed.AppUtils;
 // tests' main screens leave running would otherwise share TrafficStatsHelper's counters.
 @Config(instrumentedPackages = "com.elmeren.network.activity.network")
 public class NetworkTestFlowTest {
-
-    /** One frame every 100 ms: the paused choreographer gives one frame per idle step. */
-    private static void runFor(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
 
     @Test
     public void testReachesResultsPageWithItsFigures() throws Exception {

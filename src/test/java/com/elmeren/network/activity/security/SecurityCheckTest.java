@@ -2,6 +2,7 @@ package com.elmeren.network.activity.security;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elmeren.network.Frames.runFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -9,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.elmeren.network.FailingAd;
 import com.elmeren.network.app.AppWifi;
@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurityCheckTest {
@@ -65,13 +64,6 @@ public class SecurityCheckTest {
     // Robolectric turns an infinite repeat into one; give the spinner its endless turns back.
     private static void endlessTurns(SecurityAnimActivity scan) {
         ReflectionHelpers.setField(scan.rotateAnimator, "mRepeatCount", ValueAnimator.INFINITE);
-    }
-
-    // The paused choreographer gives one frame per idle step.
-    private static void runFor(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     @Test
