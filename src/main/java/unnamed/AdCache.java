@@ -75,9 +75,9 @@ public class AdCache {
             }
         };
         if (type == 0) {
-            h30.load(app, id, new AdLoadCallback<h30>() {
+            InterstitialAd.load(app, id, new AdLoadCallback<InterstitialAd>() {
                 @Override
-                public void onAdLoaded(h30 ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     ad.setAdCallback(callback);
                     bean.setInterstitialAd(ad);
                     filled(app, key, type, id, bean, source);
@@ -89,9 +89,9 @@ public class AdCache {
                 }
             });
         } else {
-            ef0.load(app, id, new AdLoadCallback<ef0>() {
+            NativeAd.load(app, id, new AdLoadCallback<NativeAd>() {
                 @Override
-                public void onAdLoaded(ef0 ad) {
+                public void onAdLoaded(NativeAd ad) {
                     ad.setAdCallback(callback);
                     bean.setNativeAd(ad);
                     filled(app, key, type, id, bean, source);

@@ -12,7 +12,7 @@ import com.elmeren.network.R;
  */
 public class AdViewFactory {
 
-    public static View create(Context context, ef0 nativeAd) {
+    public static View create(Context context, NativeAd nativeAd) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_ad_native, null);
         ((TextView) view.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
         ((TextView) view.findViewById(R.id.ad_body)).setText(nativeAd.getBody());

@@ -188,7 +188,7 @@ public class AdsTest {
 
     @Test
     public void nativeViewShowsTheAdText() {
-        View view = AdViewFactory.create(app, new ef0("Fast Wi-Fi", "Check your network"));
+        View view = AdViewFactory.create(app, new NativeAd("Fast Wi-Fi", "Check your network"));
 
         assertEquals("Fast Wi-Fi", ((TextView) view.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals("Check your network", ((TextView) view.findViewById(R.id.ad_body)).getText().toString());

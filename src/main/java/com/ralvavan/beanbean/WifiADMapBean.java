@@ -6,8 +6,8 @@ import com.ralvavan.beanbean.limit.ADLimit;
 import com.ralvavan.beanbean.listener.WifiCPListener;
 import com.ralvavan.beanbean.listener.WifiNativeListener;
 
-import unnamed.ef0;
-import unnamed.h30;
+import unnamed.InterstitialAd;
+import unnamed.NativeAd;
 
 /**
  * 描述：广告对象类
@@ -15,8 +15,8 @@ import unnamed.h30;
 
 public class WifiADMapBean {
 
-    private h30 interstitialAd;
-    private ef0 nativeAd;
+    private InterstitialAd interstitialAd;
+    private NativeAd nativeAd;
     private WifiNativeListener nativeListener;
     private WifiCPListener cpListener;
     private long adTime;
@@ -68,11 +68,11 @@ public class WifiADMapBean {
         return cpListener;
     }
 
-    public h30 getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
-    public ef0 getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 
@@ -88,11 +88,11 @@ public class WifiADMapBean {
         this.cpListener = cpListener;
     }
 
-    public void setInterstitialAd(h30 interstitialAd) {
+    public void setInterstitialAd(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
-    public void setNativeAd(ef0 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 

@@ -7,13 +7,13 @@ import android.os.Looper;
 import com.ralvavan.beanbean.WifiADMapBean;
 import com.ralvavan.beanbean.single.ADWIfiSingle;
 
-import unnamed.h30;
+import unnamed.InterstitialAd;
 
 /** Caches under a slot key an interstitial that fails to show, as an expired one does. */
 public final class FailingAd {
     public static void cache(String key) {
         WifiADMapBean bean = new WifiADMapBean();
-        bean.setInterstitialAd(new h30() {
+        bean.setInterstitialAd(new InterstitialAd() {
             @Override
             public void show(Activity activity) {
                 new Handler(Looper.getMainLooper()).post(() -> bean.onCPShowFailListener(activity, key));

@@ -10,17 +10,17 @@ import android.os.Looper;
  * non-empty unit id loads, an empty one fails, both answered on the main looper. show() reports
  * shown, then dismissed; it fires no paid event by itself.
  */
-public class h30 {
+public class InterstitialAd {
     private AdCallback adCallback;
     // Package-private: nothing fires a paid event by itself, a test may through this listener.
     OnPaidEventListener paidListener;
 
-    public static void load(Context context, String adUnitId, AdLoadCallback<h30> callback) {
+    public static void load(Context context, String adUnitId, AdLoadCallback<InterstitialAd> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad("no ad unit id");
             } else {
-                callback.onAdLoaded(new h30());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }

@@ -10,24 +10,24 @@ import android.view.View;
  * id loads an ad with no text, an empty one fails, both answered on the main looper. A registered
  * view reports one impression once it is attached, and a click on it; no paid event is fired.
  */
-public class ef0 {
+public class NativeAd {
     private final String headline;
     private final String body;
     private AdCallback adCallback;
     // Package-private: nothing fires a paid event by itself, a test may through this listener.
     OnPaidEventListener paidListener;
 
-    public ef0(String headline, String body) {
+    public NativeAd(String headline, String body) {
         this.headline = headline;
         this.body = body;
     }
 
-    public static void load(Context context, String adUnitId, AdLoadCallback<ef0> callback) {
+    public static void load(Context context, String adUnitId, AdLoadCallback<NativeAd> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad("no ad unit id");
             } else {
-                callback.onAdLoaded(new ef0(null, null));
+                callback.onAdLoaded(new NativeAd(null, null));
             }
         });
     }
