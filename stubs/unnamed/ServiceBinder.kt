@@ -9,7 +9,7 @@ class ServiceBinder(private val controller: ServiceStateController) : VpnService
 
     override fun getState(): Int = controller.state.ordinal
 
-    override fun getProfileName(): String? = Core.o.currentProfile?.name
+    override fun getProfileName(): String? = Core.currentProfile?.name
 
     fun stateChanged(state: VpnState, text: String?) {
         val name = getProfileName()

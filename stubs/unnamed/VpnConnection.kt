@@ -19,14 +19,14 @@ class VpnConnection(listenForDeath: Boolean) {
     private var callback: Callback? = null
 
     fun connect(context: Context, callback: Callback) {
-        val binder = Core.o.service.data.controller
+        val binder = Core.service.data.controller
         binder.callbacks.add(callback)
         this.callback = callback
         callback.onServiceConnected(binder)
     }
 
     fun disconnect(context: Context) {
-        Core.o.service.data.controller.callbacks.remove(callback)
+        Core.service.data.controller.callbacks.remove(callback)
         callback = null
     }
 }

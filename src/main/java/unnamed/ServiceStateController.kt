@@ -3,7 +3,7 @@ package unnamed
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.github.shadowsocks.utils.UtilsKt
+import com.github.shadowsocks.utils.broadcastReceiver
 import com.github.shadowsocks.wifibg.ServiceNotification
 
 class ServiceStateController(private val service: ServiceInterface) {
@@ -13,7 +13,7 @@ class ServiceStateController(private val service: ServiceInterface) {
     var config: ServiceConfig? = null
     var running = false
     var trafficMonitor: TrafficMonitor? = null
-    val receiver: BroadcastReceiver = UtilsKt.a(IntentActionHandler())
+    val receiver: BroadcastReceiver = broadcastReceiver(IntentActionHandler())
     val controller: ServiceBinder = ServiceBinder(this)
     var connectJob: ServiceJob? = null
     var stopJob: ServiceJob? = null

@@ -38,7 +38,7 @@ public final class TestState {
         MainActivity.pageSwitchEnabled = true;
         VPNFragment.serverList.clear();
         VpnProfileStore.INSTANCE.removeAllProfiles();
-        Core.o.profileId = -1;
+        Core.INSTANCE.setProfileId(-1);
         set(WifiTabDataBase.class, "instance", null);
         for (String name : new String[]{"lastRxTotal", "lastTxTotal"}) {
             Field total = TrafficStatsHelper.class.getDeclaredField(name);

@@ -11,6 +11,6 @@ public class VPNAppWifi extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Core.o.init();
+        Core.INSTANCE.init();
     }
 }

@@ -318,7 +318,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         SPWifiSingle.getInstance(getActivity()).putL("MainVpnDialogIsShow", System.currentTimeMillis());
         MainActivity.pageSwitchEnabled = false;
         binding.buttonConnect.setText("Disconnect...");
-        Core.o.u();
+        Core.INSTANCE.stopService();
         new CountDownTimer(delayTime, 200) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -412,11 +412,11 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_VPN_LIST) {
                 if (data != null) {
-                    // Choosing a new server while connected first runs Core.o.u() and shows the
+                    // Choosing a new server while connected first stops the service and shows the
                     // disconnected image before connecting again.
                     if (isConnected) {
                         binding.imgState.setImageResource(R.mipmap.onther_connect_close_5);
-                        Core.o.u();
+                        Core.INSTANCE.stopService();
                     }
                     MainActivity.pageSwitchEnabled = false;
                     // A missing "id" extra yields -1, which makes connectVpn pick a random server.
@@ -459,8 +459,8 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
             }
             AppWifi.getAnalytics().logEvent("New_VPNpage_Connect_suc", null);
         }
-        Core.o.v(id);
-        Core.o.t();
+        Core.INSTANCE.switchProfile(id);
+        Core.INSTANCE.startService();
         saveNatVpnKey();
         WifiADMapBean adBean = AdCache.get("mKeyInterLink");
         // The animator plays repeatCount + 1 cycles of 2000 ms: 3 repeats give 8 s when an

@@ -131,8 +131,8 @@ public class VpnPageTest {
         openVpnPage();
         connect();
 
-        assertEquals(VpnState.Connected, Core.o.service.getData().getState());
-        assertEquals(Core.o.getCurrentProfile().getName(), vpn.binding.textSmart.getText().toString());
+        assertEquals(VpnState.Connected, Core.INSTANCE.getService().getData().getState());
+        assertEquals(Core.INSTANCE.getCurrentProfile().getName(), vpn.binding.textSmart.getText().toString());
         assertEquals("Disconnect", vpn.binding.buttonConnect.getText().toString());
         assertEquals(1, endPageState());
     }
@@ -148,7 +148,7 @@ public class VpnPageTest {
         vpn.binding.buttonConnect.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 
-        assertEquals(VpnState.Stopped, Core.o.service.getData().getState());
+        assertEquals(VpnState.Stopped, Core.INSTANCE.getService().getData().getState());
         assertEquals("Smart Location", vpn.binding.textSmart.getText().toString());
         assertEquals(0, endPageState());
     }
@@ -182,7 +182,7 @@ public class VpnPageTest {
         vpn.binding.buttonConnect.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 
-        assertEquals(VpnState.Stopped, Core.o.service.getData().getState());
+        assertEquals(VpnState.Stopped, Core.INSTANCE.getService().getData().getState());
         assertEquals(0, endPageState());
     }
 
@@ -226,7 +226,7 @@ public class VpnPageTest {
             // The consent screen comes once; after it the VPN is prepared.
             if (round == 0) consent();
 
-            assertEquals(VPNFragment.serverList.get(position).get_id(), Core.o.profileId);
+            assertEquals(VPNFragment.serverList.get(position).get_id(), Core.INSTANCE.getProfileId());
             assertEquals(VPNFragment.serverList.get(position).getName(), vpn.binding.textSmart.getText().toString());
             // The connect animation and the result page end; the user comes back to the page.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
