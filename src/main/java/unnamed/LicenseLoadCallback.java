@@ -27,56 +27,56 @@ public final class LicenseLoadCallback implements OnCompleteListener<String> {
     if (activity.isDestroyed() || activity.isFinishing()) return;
 
     String appName = activity.getPackageName();
-    // The package name is the default and is replaced by k() only when n() is true.
-    if (OssLicensesActivity.g(activity).n()) {
-      appName = (String) OssLicensesActivity.g(activity).k();
+    // The package name is the default and is replaced only by a package the intent names.
+    if (OssLicensesActivity.getResourcePackage(activity).isPresent()) {
+      appName = OssLicensesActivity.getResourcePackage(activity).get();
     }
 
-    OssLicensesActivity.k(activity);
-    activity.w = PackageResourcesLoader.load(activity, appName);
+    OssLicensesActivity.checkState(activity);
+    activity.packageResources = PackageResourcesLoader.load(activity, appName);
 
     // Use resource based strings and views.
-    OssLicensesActivity.k(activity);
+    OssLicensesActivity.checkState(activity);
     LayoutInflater layoutInflater = activity.getLayoutInflater();
-    // The layout and view ids are looked up by name in activity.w's resources and package. A
-    // missing name yields id 0, and getXml then fails.
+    // The layout and view ids are looked up by name in the resources and package of
+    // activity.packageResources. A missing name yields id 0, and getXml then fails.
     activity.setContentView(
             layoutInflater.inflate(
-                    activity.w.resources.getXml(activity.w.resources
+                    activity.packageResources.resources.getXml(activity.packageResources.resources
                             .getIdentifier("libraries_social_licenses_license_activity",
-                                    "layout", activity.w.packageName)), null, false));
+                                    "layout", activity.packageResources.packageName)), null, false));
 
-    OssLicensesActivity.k(activity);
-    OssLicensesActivity.h(activity,
-            (ScrollView) activity.findViewById(activity.w.resources.getIdentifier(
-                    "license_activity_scrollview", "id", activity.w.packageName)));
+    OssLicensesActivity.checkState(activity);
+    OssLicensesActivity.setScrollView(activity,
+            (ScrollView) activity.findViewById(activity.packageResources.resources.getIdentifier(
+                    "license_activity_scrollview", "id", activity.packageResources.packageName)));
 
-    OssLicensesActivity.k(activity);
-    OssLicensesActivity.i(activity,
-            (TextView) activity.findViewById(activity.w.resources.getIdentifier(
-                    "license_activity_textview", "id", activity.w.packageName)));
+    OssLicensesActivity.checkState(activity);
+    OssLicensesActivity.setTextView(activity,
+            (TextView) activity.findViewById(activity.packageResources.resources.getIdentifier(
+                    "license_activity_textview", "id", activity.packageResources.packageName)));
 
-    if (OssLicensesActivity.l(activity).n()) {
-      OssLicensesActivity.j(activity, (String) OssLicensesActivity.l(activity).k());
+    if (OssLicensesActivity.getGivenText(activity).isPresent()) {
+      OssLicensesActivity.setLicenseText(activity, OssLicensesActivity.getGivenText(activity).get());
     }
 
     // Text already set is kept unless it is null or empty; otherwise it is loaded through
     // LicenseTextLoader.
-    if (OssLicensesActivity.m(activity) == null || OssLicensesActivity.m(activity).isEmpty()) {
-      OssLicensesActivity.j(activity, LicenseTextLoader.loadLicenseText(activity, OssLicensesActivity.n(activity)));
+    if (OssLicensesActivity.getLicenseText(activity) == null || OssLicensesActivity.getLicenseText(activity).isEmpty()) {
+      OssLicensesActivity.setLicenseText(activity, LicenseTextLoader.loadLicenseText(activity, OssLicensesActivity.getLicense(activity)));
     }
 
     // If loading still gives null, the error string is shown, so setText never receives null.
-    if (OssLicensesActivity.m(activity) == null) {
-      OssLicensesActivity.j(activity, activity.getString(R$string.license_content_error));
+    if (OssLicensesActivity.getLicenseText(activity) == null) {
+      OssLicensesActivity.setLicenseText(activity, activity.getString(R$string.license_content_error));
     }
 
-    OssLicensesActivity.o(activity).setText(OssLicensesActivity.m(activity));
+    OssLicensesActivity.getTextView(activity).setText(OssLicensesActivity.getLicenseText(activity));
 
-    // When p(activity) is 0, no scroll is queued.
-    if (OssLicensesActivity.p(activity) == 0) return;
+    // When the kept position is 0, no scroll is queued.
+    if (OssLicensesActivity.getScrollPos(activity) == 0) return;
 
     // The scroll is posted so it runs after setText rather than during this call.
-    OssLicensesActivity.q(activity).post(new ScrollToTopRunnable(this));
+    OssLicensesActivity.getScrollView(activity).post(new RestoreScrollRunnable(this));
   }
 }

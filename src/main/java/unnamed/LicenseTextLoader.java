@@ -14,8 +14,8 @@ import java.io.InputStream;
 public final class LicenseTextLoader {
   // null when there is no such resource or it cannot be read.
   public static String loadLicenseText(OssLicensesActivity activity, String license) {
-    Resources res = activity.w.resources;
-    int id = res.getIdentifier(license, "raw", activity.w.packageName);
+    Resources res = activity.packageResources.resources;
+    int id = res.getIdentifier(license, "raw", activity.packageResources.packageName);
     if (id == 0) return null;
     try (InputStream in = res.openRawResource(id)) {
       ByteArrayOutputStream out = new ByteArrayOutputStream();

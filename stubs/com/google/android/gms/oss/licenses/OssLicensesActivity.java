@@ -10,16 +10,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.base.Optional;
 
 import unnamed.LicenseLoadCallback;
 import unnamed.PackageResourcesLoader;
 
 public class OssLicensesActivity extends Activity {
-  public PackageResourcesLoader w;
+  public PackageResourcesLoader packageResources;
   private String license;
   private String licenseText;
-  private Option packageName;
-  private Option givenText;
+  private Optional<String> resourcePackage;
+  private Optional<String> givenText;
   private ScrollView scrollView;
   private TextView textView;
   private int scrollPos;
@@ -28,8 +29,8 @@ public class OssLicensesActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     license = getIntent().getStringExtra("license");
-    packageName = new Option(getIntent().getStringExtra("package_name"));
-    givenText = new Option(getIntent().getStringExtra("license_text"));
+    resourcePackage = Optional.fromNullable(getIntent().getStringExtra("package_name"));
+    givenText = Optional.fromNullable(getIntent().getStringExtra("license_text"));
     if (savedInstanceState != null) scrollPos = savedInstanceState.getInt("scroll_pos");
     // The licence is named in the intent, so the task is done at once.
     Tasks.forResult(license).addOnCompleteListener(new LicenseLoadCallback(this));
@@ -41,64 +42,47 @@ public class OssLicensesActivity extends Activity {
     if (scrollView != null) outState.putInt("scroll_pos", scrollView.getScrollY());
   }
 
-  /** A value that may be absent: n() tells whether it is there, k() gives it. */
-  public static final class Option {
-    private final Object value;
-
-    Option(Object value) {
-      this.value = value;
-    }
-
-    public boolean n() {
-      return value != null;
-    }
-
-    public Object k() {
-      return value;
-    }
-  }
-
-  public static Option g(OssLicensesActivity a) {
-    return a.packageName;
+  public static Optional<String> getResourcePackage(OssLicensesActivity a) {
+    return a.resourcePackage;
   }
 
   // The library checks its state here; the stand-in has none to check.
-  public static void k(OssLicensesActivity a) {
+  public static void checkState(OssLicensesActivity a) {
   }
 
-  public static void h(OssLicensesActivity a, ScrollView v) {
+  public static void setScrollView(OssLicensesActivity a, ScrollView v) {
     a.scrollView = v;
   }
 
-  public static void i(OssLicensesActivity a, TextView v) {
+  public static void setTextView(OssLicensesActivity a, TextView v) {
     a.textView = v;
   }
 
-  public static Option l(OssLicensesActivity a) {
+  public static Optional<String> getGivenText(OssLicensesActivity a) {
     return a.givenText;
   }
 
-  public static void j(OssLicensesActivity a, String text) {
+  public static void setLicenseText(OssLicensesActivity a, String text) {
     a.licenseText = text;
   }
 
-  public static String m(OssLicensesActivity a) {
+  public static String getLicenseText(OssLicensesActivity a) {
     return a.licenseText;
   }
 
-  public static String n(OssLicensesActivity a) {
+  public static String getLicense(OssLicensesActivity a) {
     return a.license;
   }
 
-  public static TextView o(OssLicensesActivity a) {
+  public static TextView getTextView(OssLicensesActivity a) {
     return a.textView;
   }
 
-  public static int p(OssLicensesActivity a) {
+  public static int getScrollPos(OssLicensesActivity a) {
     return a.scrollPos;
   }
 
-  public static ScrollView q(OssLicensesActivity a) {
+  public static ScrollView getScrollView(OssLicensesActivity a) {
     return a.scrollView;
   }
 }

@@ -5,16 +5,16 @@ import com.google.android.gms.oss.licenses.OssLicensesActivity;
 /**
  * Scrolls the licence screen back to its kept position.
  */
-public final class ScrollToTopRunnable implements Runnable {
+public final class RestoreScrollRunnable implements Runnable {
   private final LicenseLoadCallback callback;
 
-  public ScrollToTopRunnable(LicenseLoadCallback callback) {
+  public RestoreScrollRunnable(LicenseLoadCallback callback) {
     this.callback = callback;
   }
 
   @Override
   public void run() {
     OssLicensesActivity a = callback.activity;
-    OssLicensesActivity.q(a).scrollTo(0, OssLicensesActivity.p(a));
+    OssLicensesActivity.getScrollView(a).scrollTo(0, OssLicensesActivity.getScrollPos(a));
   }
 }
