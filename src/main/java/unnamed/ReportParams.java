@@ -23,52 +23,47 @@ import java.util.UUID;
 public class ReportParams {
 
     /**
-     * Builds the JSON report for an AdMob ad, including the common device parameters.
+     * Builds the JSON report for an AdMob ad, including the common device parameters. The value
+     * comes in micros and is reported in whole units; loadIp is the address kept when the ad loaded.
      */
-    public static String buildAdJson(Context context, long pike, String frank, String broccoli, String mixture,
-                                     int politic, int verona, String bernini, String thisll) {
+    public static String buildAdJson(Context context, long value, String currency, String adId, String key,
+                                     int adType, int precision, String loadIp, String ip) {
 
-        pike = pike / 1000000;
-        String cowpony = "admob";
-        String glee = "admob";
-        String solute = "";
-        String beware = "";
-        String politicName;
-        if (politic == 1) {
-            politicName = "native";
+        value = value / 1000000;
+        String adTypeName;
+        if (adType == 1) {
+            adTypeName = "native";
         } else {
-            politicName = "intersitial";
+            adTypeName = "intersitial";
         }
 
-        String veronaName = "UNKNOWN";
-        if (verona == 1) {
-            veronaName = "ESTIMATED";
-        } else if (verona == 2) {
-            veronaName = "PUBLISHER_PROVIDED";
-        } else if (verona == 3) {
-            veronaName = "PRECISE";
+        String precisionName = "UNKNOWN";
+        if (precision == 1) {
+            precisionName = "ESTIMATED";
+        } else if (precision == 2) {
+            precisionName = "PUBLISHER_PROVIDED";
+        } else if (precision == 3) {
+            precisionName = "PRECISE";
         }
 
         Map<String, Object> mDeviceInfoMap = new HashMap<String, Object>();
-        mDeviceInfoMap.put("pike", pike);
-        mDeviceInfoMap.put("frank", frank);
-        mDeviceInfoMap.put("glee", glee);
-        mDeviceInfoMap.put("cowpony", cowpony);
-        mDeviceInfoMap.put("broccoli", broccoli);
-        mDeviceInfoMap.put("mixture", mixture);
-        mDeviceInfoMap.put("solute", solute);
-        mDeviceInfoMap.put("beware", beware);
-        mDeviceInfoMap.put("politic", politicName);
-        mDeviceInfoMap.put("verona", veronaName);
-        mDeviceInfoMap.put("bernini", bernini);
-        mDeviceInfoMap.put("thisll", thisll);
+        mDeviceInfoMap.put("pike", value);
+        mDeviceInfoMap.put("frank", currency);
+        mDeviceInfoMap.put("glee", "admob");
+        mDeviceInfoMap.put("cowpony", "admob");
+        mDeviceInfoMap.put("broccoli", adId);
+        mDeviceInfoMap.put("mixture", key);
+        mDeviceInfoMap.put("solute", "");
+        mDeviceInfoMap.put("beware", "");
+        mDeviceInfoMap.put("politic", adTypeName);
+        mDeviceInfoMap.put("verona", precisionName);
+        mDeviceInfoMap.put("bernini", loadIp);
+        mDeviceInfoMap.put("thisll", ip);
         mDeviceInfoMap.put("throttle", "20.5.0");
-        mDeviceInfoMap.put("premise", buildCommonParams(context, String.valueOf(System.currentTimeMillis()), thisll));
+        mDeviceInfoMap.put("premise", buildCommonParams(context, String.valueOf(System.currentTimeMillis()), ip));
         mDeviceInfoMap.put("satiable", "trag");
 
-        String feed = new Gson().toJson(mDeviceInfoMap);
-
-        return feed;
+        return new Gson().toJson(mDeviceInfoMap);
 
     }
 
@@ -77,127 +72,120 @@ public class ReportParams {
      */
     public static String buildInstallJson(Context context, ReferrerDetails referrerDetails, String appKey) {
 
-        String seashell = "build/" + Build.ID;
-        String dine = SPWifiSingle.getInstance(context).getS("");
-        String titmouse = SPWifiSingle.getInstance(context).getS("UserIsLimitAd");
-        String injure = referrerDetails.getInstallReferrer();
-        String crucifix = referrerDetails.getInstallVersion();
-        long mandrill = referrerDetails.getReferrerClickTimestampSeconds();
-        long least = referrerDetails.getInstallBeginTimestampSeconds();
-        long l = referrerDetails.getReferrerClickTimestampServerSeconds();
-        long juridic = referrerDetails.getInstallBeginTimestampServerSeconds();
+        String buildId = "build/" + Build.ID;
+        String limitAdTracking = SPWifiSingle.getInstance(context).getS("UserIsLimitAd");
+        String installReferrer = referrerDetails.getInstallReferrer();
+        String installVersion = referrerDetails.getInstallVersion();
+        long referrerClickTime = referrerDetails.getReferrerClickTimestampSeconds();
+        long installBeginTime = referrerDetails.getInstallBeginTimestampSeconds();
+        long referrerClickServerTime = referrerDetails.getReferrerClickTimestampServerSeconds();
+        long installBeginServerTime = referrerDetails.getInstallBeginTimestampServerSeconds();
         // Stored values are used when the package info cannot be read
-        long tuition = SPWifiSingle.getInstance(context).getL("UserInstallFirstTime");
-        long another = System.currentTimeMillis();
+        long firstInstallTime = SPWifiSingle.getInstance(context).getL("UserInstallFirstTime");
+        long lastUpdateTime = System.currentTimeMillis();
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            tuition = packageInfo.firstInstallTime;
-            another = packageInfo.lastUpdateTime;
+            firstInstallTime = packageInfo.firstInstallTime;
+            lastUpdateTime = packageInfo.lastUpdateTime;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         Map<String, Object> mDeviceInfoMap = new HashMap<String, Object>();
         mDeviceInfoMap.put("satiable", "martial");
-        mDeviceInfoMap.put("seashell", seashell);
+        mDeviceInfoMap.put("seashell", buildId);
 
-        mDeviceInfoMap.put("injure", injure);
-        mDeviceInfoMap.put("crucifix", crucifix);
-        mDeviceInfoMap.put("dine", dine);
-        mDeviceInfoMap.put("titmouse", titmouse);
+        mDeviceInfoMap.put("injure", installReferrer);
+        mDeviceInfoMap.put("crucifix", installVersion);
+        mDeviceInfoMap.put("dine", SPWifiSingle.getInstance(context).getS(""));
+        mDeviceInfoMap.put("titmouse", limitAdTracking);
 
-        mDeviceInfoMap.put("mandrill", mandrill);
-        mDeviceInfoMap.put("least", least);
-        mDeviceInfoMap.put("", l);
-        mDeviceInfoMap.put("juridic", juridic);
+        mDeviceInfoMap.put("mandrill", referrerClickTime);
+        mDeviceInfoMap.put("least", installBeginTime);
+        mDeviceInfoMap.put("", referrerClickServerTime);
+        mDeviceInfoMap.put("juridic", installBeginServerTime);
 
-        mDeviceInfoMap.put("tuition", tuition);
-        mDeviceInfoMap.put("another", another);
-        mDeviceInfoMap.put("premise", buildCommonParams(context, String.valueOf(tuition), appKey));
+        mDeviceInfoMap.put("tuition", firstInstallTime);
+        mDeviceInfoMap.put("another", lastUpdateTime);
+        mDeviceInfoMap.put("premise", buildCommonParams(context, String.valueOf(firstInstallTime), appKey));
 
 
-        String feed = new Gson().toJson(mDeviceInfoMap);
-
-        return feed;
+        return new Gson().toJson(mDeviceInfoMap);
 
     }
 
     /**
      * Collects the device and app parameters shared by all reports.
      **/
-    public static Map<String, Object> buildCommonParams(Context context, String _time, String appKey) {
+    public static Map<String, Object> buildCommonParams(Context context, String time, String appKey) {
 
-        String erosive = Locale.getDefault().getCountry();
-        String hoax = HashUtils.hash(SPWifiSingle.getInstance(context).getS("MyUUID") + System.currentTimeMillis());
-        String adept = Build.BOARD;
-        String igor = ((TelephonyManager) AppWifi.getAppContext().getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
-        String cometh = SPWifiSingle.getInstance(context).getS("");
-        String assess = "";
+        String country = Locale.getDefault().getCountry();
+        String reportHash = HashUtils.hash(SPWifiSingle.getInstance(context).getS("MyUUID") + System.currentTimeMillis());
+        String board = Build.BOARD;
+        String networkOperator = ((TelephonyManager) AppWifi.getAppContext().getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator();
+        String networkTypeName = "";
         int netWorkType = WifiHelper.getNetworkType(context);
         if (netWorkType == 1) {
-            assess = "mobile";
+            networkTypeName = "mobile";
         } else if (netWorkType == 2) {
-            assess = "wifi";
+            networkTypeName = "wifi";
         }
-        String corona = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
+        String locale = Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
         BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
-        double isnt = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-        String stupor = WifiUtils.INSTANCE.getVersionName(context);
-        String ionic = android.os.Build.VERSION.RELEASE;
-        String arrest = SPWifiSingle.getInstance(context).getS("MyUUID");
-        String swart = context.getPackageName();
-        String horton = android.os.Build.MODEL;
-        String asleep = SPWifiSingle.getInstance(context).getS("userAndroidID");
-        String beckon = UUID.randomUUID().toString();
+        double batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+        String versionName = WifiUtils.INSTANCE.getVersionName(context);
+        String osVersion = android.os.Build.VERSION.RELEASE;
+        String installId = SPWifiSingle.getInstance(context).getS("MyUUID");
+        String packageName = context.getPackageName();
+        String model = android.os.Build.MODEL;
+        String androidId = SPWifiSingle.getInstance(context).getS("userAndroidID");
+        String randomId = UUID.randomUUID().toString();
 
         TimeZone timeZone = TimeZone.getDefault();
-        int rough = timeZone.getRawOffset();
+        int zoneOffset = timeZone.getRawOffset();
 
-        String browne = Build.BRAND;
-        String begun = "";
-        boolean surveyor = isCharging(context);
+        String brand = Build.BRAND;
+        boolean charging = isCharging(context);
 
         Map<String, Object> mDeviceInfoMap = new HashMap<String, Object>();
-        mDeviceInfoMap.put("erosive", erosive);
-        mDeviceInfoMap.put("hoax", hoax);
+        mDeviceInfoMap.put("erosive", country);
+        mDeviceInfoMap.put("hoax", reportHash);
         mDeviceInfoMap.put("flagging", "");
-        mDeviceInfoMap.put("adept", adept);
+        mDeviceInfoMap.put("adept", board);
 
-        mDeviceInfoMap.put("igor", igor);
-        mDeviceInfoMap.put("cometh", cometh);
-        mDeviceInfoMap.put("assess", assess);
-        mDeviceInfoMap.put("", Long.valueOf(_time));
+        mDeviceInfoMap.put("igor", networkOperator);
+        mDeviceInfoMap.put("cometh", SPWifiSingle.getInstance(context).getS(""));
+        mDeviceInfoMap.put("assess", networkTypeName);
+        mDeviceInfoMap.put("", Long.valueOf(time));
 
-        mDeviceInfoMap.put("corona", corona);
-        mDeviceInfoMap.put("isnt", isnt);
-        mDeviceInfoMap.put("stupor", stupor);
-        mDeviceInfoMap.put("ionic", ionic);
+        mDeviceInfoMap.put("corona", locale);
+        mDeviceInfoMap.put("isnt", batteryLevel);
+        mDeviceInfoMap.put("stupor", versionName);
+        mDeviceInfoMap.put("ionic", osVersion);
         mDeviceInfoMap.put("polonium", appKey);
 
-        mDeviceInfoMap.put("arrest", arrest);
+        mDeviceInfoMap.put("arrest", installId);
         mDeviceInfoMap.put("devisee", "");
-        mDeviceInfoMap.put("swart", swart);
-        mDeviceInfoMap.put("horton", horton);
+        mDeviceInfoMap.put("swart", packageName);
+        mDeviceInfoMap.put("horton", model);
 
-        mDeviceInfoMap.put("asleep", asleep);
-        mDeviceInfoMap.put("beckon", beckon);
+        mDeviceInfoMap.put("asleep", androidId);
+        mDeviceInfoMap.put("beckon", randomId);
         mDeviceInfoMap.put("wrinkle", "android");
-        mDeviceInfoMap.put("rough", rough);
+        mDeviceInfoMap.put("rough", zoneOffset);
 
-        mDeviceInfoMap.put("browne", browne);
-        mDeviceInfoMap.put("begun", begun);
-        mDeviceInfoMap.put("surveyor", surveyor);
+        mDeviceInfoMap.put("browne", brand);
+        mDeviceInfoMap.put("begun", "");
+        mDeviceInfoMap.put("surveyor", charging);
 
 
         return mDeviceInfoMap;
     }
 
-    public static String buildEmptyAdJson(Context context, String pike, String thisll) {
+    public static String buildEmptyAdJson(Context context, String time, String ip) {
         Map<String, Object> mDeviceInfoMap = new HashMap<String, Object>();
         mDeviceInfoMap.put("", new Object());
-        mDeviceInfoMap.put("premise", buildCommonParams(context, pike, thisll));
-        String feed = new Gson().toJson(mDeviceInfoMap);
-
-        return feed;
+        mDeviceInfoMap.put("premise", buildCommonParams(context, time, ip));
+        return new Gson().toJson(mDeviceInfoMap);
 
     }
 
