@@ -23,7 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalnofen.baseutils.BaseWHActivity;
 import com.ralvavan.beanbean.ConfigBean;
 import com.ralvavan.beanbean.EventWifiBean;
-import com.ralvavan.beanbean.WifiADBean;
 import com.ralvavan.beanbean.single.ADWifiListSingle;
 import com.ralvavan.beanbean.single.SPWifiSingle;
 import com.elmeren.network.R;
@@ -364,7 +363,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
             if(ADWifiListSingle.getList().isEmpty()){
                 return;
             }
-            AdCache.load(AppWifi.appContext, "mKeyInterNet", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_NetSec());
+            AdCache.load(AppWifi.appContext, "mKeyInterNet", 0, ADWifiListSingle.getList().get(0).getInter_NetSec());
         }
     }
     public final void loadWifiMainAd() {
@@ -373,7 +372,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
                 return;
             }
             AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_YS_rq", null);
-            AdCache.load(AppWifi.appContext, "mKeyWifiMain", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getWifimain());
+            AdCache.load(AppWifi.appContext, "mKeyWifiMain", 1, ADWifiListSingle.getList().get(0).getWifimain());
         }
     }
     public final void loadVpnMainAd() {
@@ -382,7 +381,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
                 return;
             }
             AppWifi.getFirebaseAnalytics().logEvent("New_VPNpage_YS_rq", null);
-            AdCache.load(AppWifi.appContext, "mKeyVpnMain", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getVpnmain());
+            AdCache.load(AppWifi.appContext, "mKeyVpnMain", 1, ADWifiListSingle.getList().get(0).getVpnmain());
         }
     }
 

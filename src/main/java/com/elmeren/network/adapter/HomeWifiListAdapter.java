@@ -42,9 +42,9 @@ public class HomeWifiListAdapter extends RecyclerView.Adapter<HomeWifiListAdapte
 
         public WifiListViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = itemView.findViewById(2131296802);
+            nameText = itemView.findViewById(R.id.text_name);
             layout = itemView.findViewById(R.id.linear_ont_wifi);
-            signalImage = itemView.findViewById(2131296530);
+            signalImage = itemView.findViewById(R.id.img_level);
         }
     }
 

@@ -39,9 +39,9 @@ public class WifiServerAdapter extends RecyclerView.Adapter<WifiServerAdapter.Wi
 
         public WifiServerViewHolder(@NonNull View itemView) {
             super(itemView);
-            pingText = itemView.findViewById(2131296804);
-            nameText = itemView.findViewById(2131296802);
-            signalImage = itemView.findViewById(2131296529);
+            pingText = itemView.findViewById(R.id.text_ping);
+            nameText = itemView.findViewById(R.id.text_name);
+            signalImage = itemView.findViewById(R.id.img_icon);
             layout = itemView.findViewById(R.id.relative_server);
         }
     }

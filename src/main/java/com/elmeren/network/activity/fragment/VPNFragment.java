@@ -23,7 +23,6 @@ import com.github.shadowsocks.wifidatabase.Profile;
 import com.dalnofen.baseutils.BaseWHFragment;
 import com.ralvavan.beanbean.ConfigBean;
 import com.ralvavan.beanbean.EventWifiBean;
-import com.ralvavan.beanbean.WifiADBean;
 import com.ralvavan.beanbean.WifiADMapBean;
 import com.ralvavan.beanbean.WifiServerListBean;
 import com.ralvavan.beanbean.listener.WifiCPListener;
@@ -107,7 +106,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     public final void saveNatVpnKey() {
         if (AdCache.get("mKeyNatVPN") == null) {
             if (ADWifiListSingle.getList().isEmpty()) return;
-            AdCache.load(AppWifi.appContext, "mKeyNatVPN", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getNat_vpn());
+            AdCache.load(AppWifi.appContext, "mKeyNatVPN", 1, ADWifiListSingle.getList().get(0).getNat_vpn());
         }
     }
 
@@ -312,7 +311,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
             // With no ad configuration, no interstitial is requested; the disconnect goes on.
             if (!ADWifiListSingle.getList().isEmpty()) {
                 AppWifi.getAnalytics().logEvent("New_VPNdis_CP_rq", null);
-                AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+                AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ADWifiListSingle.getList().get(0).getInter_link());
             }
         }
         SPWifiSingle.getInstance(getActivity()).putL("MainVpnDialogIsShow", System.currentTimeMillis());
@@ -473,7 +472,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
             if (!ADWifiListSingle.getList().isEmpty()) {
                 MainActivity.pageSwitchEnabled = true;
                 AppWifi.getAnalytics().logEvent("New_VPNcon_CP_rq", null);
-                AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_link());
+                AdCache.load(AppWifi.appContext, "mKeyInterLink", 0, ADWifiListSingle.getList().get(0).getInter_link());
             }
         }
         MainActivity.pageSwitchEnabled = false;

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.dalnofen.baseutils.BaseWHActivity;
 import com.ralvavan.beanbean.ConfigBean;
-import com.ralvavan.beanbean.WifiADBean;
 import com.ralvavan.beanbean.WifiADMapBean;
 import com.ralvavan.beanbean.listener.WifiCPListener;
 import com.ralvavan.beanbean.single.ADWIfiSingle;
@@ -253,7 +252,7 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
             } else {
                 AppWifi.getFirebaseAnalytics().logEvent("New_netres_net_CP_rq", null);
             }
-            AdCache.load(AppWifi.appContext, "mKeyInterNet", 0, ((WifiADBean) ADWifiListSingle.getList().get(0)).getInter_NetSec());
+            AdCache.load(AppWifi.appContext, "mKeyInterNet", 0, ADWifiListSingle.getList().get(0).getInter_NetSec());
         }
     }
 
@@ -270,7 +269,7 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
             } else {
                 AppWifi.getFirebaseAnalytics().logEvent("New_netres_net_YS_rq", null);
             }
-            AdCache.load(AppWifi.appContext, "mKeyNatNet", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getNat_NetSec());
+            AdCache.load(AppWifi.appContext, "mKeyNatNet", 1, ADWifiListSingle.getList().get(0).getNat_NetSec());
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.dalnofen.baseutils.BaseWHActivity;
 import com.ralvavan.beanbean.ConfigBean;
 import com.ralvavan.beanbean.EventWifiBean;
-import com.ralvavan.beanbean.WifiADBean;
 import com.ralvavan.beanbean.WifiADMapBean;
 import com.ralvavan.beanbean.listener.WifiNativeListener;
 import com.ralvavan.beanbean.single.ADWIfiSingle;
@@ -177,7 +176,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
             if (ADWifiListSingle.getList().isEmpty()) {
                 return;
             }
-            AdCache.load(AppWifi.appContext, "mKeyNatNet", 1, ((WifiADBean) ADWifiListSingle.getList().get(0)).getNat_NetSec());
+            AdCache.load(AppWifi.appContext, "mKeyNatNet", 1, ADWifiListSingle.getList().get(0).getNat_NetSec());
         } else {
             showNativeAd(map);
         }
