@@ -372,13 +372,13 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
             binding.cardAD.setVisibility(View.VISIBLE);
             adBean.setNativeListener(new WifiNativeListener() {
                 @Override
-                public void NativeClickAd(Context context, String s) {
+                public void NativeClickAd(Context context, String key) {
                     // Hiding the card on click lets the next 292 check show another cached ad.
                     binding.cardAD.setVisibility(View.GONE);
                     AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_YS_click", null);
                 }
                 @Override
-                public void NativeShowAd(Context context, String s) {
+                public void NativeShowAd(Context context, String key) {
                     AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_YS_show", null);
 
                     // 收益

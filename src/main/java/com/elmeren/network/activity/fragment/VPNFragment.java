@@ -121,7 +121,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         adBean.getInterstitialAd().show(getActivity());
         adBean.setCpListener(new WifiCPListener() {
             @Override
-            public void CPShowAd(Context context, String placIdName) {
+            public void CPShowAd(Context context, String key) {
                 if (state == 1) {
                     AppWifi.getAnalytics().logEvent("New_VPNcon_CP_show", null);
                 } else {
@@ -139,18 +139,18 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
             }
 
             @Override
-            public void CPDismissAd(Context context, String placIdName) {
+            public void CPDismissAd(Context context, String key) {
                 // The end page opens after the interstitial closes only when isNextTo() is false.
                 if (!ConfigBean.INSTANCE.isNextTo()) openVpnEndPage(state);
             }
 
             @Override
-            public void CPShowFailAd(Context context, String placIdName) {
+            public void CPShowFailAd(Context context, String key) {
                 openVpnEndPage(state);
             }
 
             @Override
-            public void CPClickAd(Context context, String placIdName) {
+            public void CPClickAd(Context context, String key) {
                 if (state == 1) {
                     AppWifi.getAnalytics().logEvent("New_VPNcon_CP_click", null);
                 } else {
@@ -173,7 +173,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
                 binding.frameAD.setVisibility(View.VISIBLE);
                 adBean.setNativeListener(new WifiNativeListener() {
                     @Override
-                    public void NativeShowAd(Context context, String placIdName) {
+                    public void NativeShowAd(Context context, String key) {
                         AppWifi.getAnalytics().logEvent("New_VPNpage_YS_show", null);
                         adBean.getNativeAd().setOnPaidEventListener(new OnPaidEventListener() {
                             @Override
@@ -187,7 +187,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
                     }
 
                     @Override
-                    public void NativeClickAd(Context context, String placIdName) {
+                    public void NativeClickAd(Context context, String key) {
                         AppWifi.getAnalytics().logEvent("New_VPNpage_YS_click", null);
                         binding.frameAD.setVisibility(View.GONE);
                     }

@@ -284,7 +284,7 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
                 map.getInterstitialAd().show(this);
                 map.setCpListener(new WifiCPListener() {
                     @Override
-                    public void CPClickAd(Context message, String adKeyName) {
+                    public void CPClickAd(Context context, String key) {
                         if (source.equals("0")) {
                             AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_net_CP_click", null);
                         } else if (source.equals("1")) {
@@ -295,7 +295,7 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
                     }
 
                     @Override
-                    public void CPDismissAd(Context message, String adKeyName) {
+                    public void CPDismissAd(Context context, String key) {
                         // The results page opens on dismissal unless the isNextTo flag is set;
                         // onViewReady clears that flag.
                         if (!ConfigBean.INSTANCE.isNextTo()) {
@@ -304,12 +304,12 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
                     }
 
                     @Override
-                    public void CPShowFailAd(Context message, String adKeyName) {
+                    public void CPShowFailAd(Context context, String key) {
                         openDataPage();
                     }
 
                     @Override
-                    public void CPShowAd(Context message, String adKeyName) {
+                    public void CPShowAd(Context context, String key) {
                         if (source.equals("0")) {
                             AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_net_CP_show", null);
                         } else if (source.equals("1")) {

@@ -195,7 +195,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
             binding.cardAD.setVisibility(View.VISIBLE);
             map.setNativeListener(new WifiNativeListener() {
                 @Override
-                public void NativeClickAd(Context message, String adKeyName) {
+                public void NativeClickAd(Context context, String key) {
                     // The ad card is hidden once it is clicked.
                     binding.cardAD.setVisibility(View.GONE);
                     if (ConfigBean.INSTANCE.getHome_click_net() == 1) {
@@ -204,7 +204,7 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
                 }
 
                 @Override
-                public void NativeShowAd(Context message, String adKeyName) {
+                public void NativeShowAd(Context context, String key) {
                     if (ConfigBean.INSTANCE.getHome_click_net() == 1) {
                         AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_net_YS_show", null);
                     }

@@ -118,7 +118,7 @@ public class WifiVPNEndActivity extends BaseWHActivity<ActivityWifiVpnendBinding
         binding.cardAd.setVisibility(View.VISIBLE);
         adBean.setNativeListener(new WifiNativeListener() {
             @Override
-            public void NativeShowAd(Context context, String id) {
+            public void NativeShowAd(Context context, String key) {
                 AppWifi.getFirebaseAnalytics().logEvent("New_VPNres_YS_show",null);
                 adBean.getNativeAd().setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
@@ -132,7 +132,7 @@ public class WifiVPNEndActivity extends BaseWHActivity<ActivityWifiVpnendBinding
                 binding.nestedScroll.scrollTo(0,binding.cardAd.getBottom());
             }
             @Override
-            public void NativeClickAd(Context context, String id) {
+            public void NativeClickAd(Context context, String key) {
                 binding.cardAd.setVisibility(View.GONE);
                 AppWifi.getFirebaseAnalytics().logEvent("New_VPNres_YS_click",null);
             }

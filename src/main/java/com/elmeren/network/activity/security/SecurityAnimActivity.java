@@ -172,7 +172,7 @@ public class SecurityAnimActivity extends BaseWHActivity<ActivitySecurityAnimBin
         adBean.getInterstitialAd().show(this);
         adBean.setCpListener(new WifiCPListener() {
             @Override
-            public void CPShowAd(Context context, String id) {
+            public void CPShowAd(Context context, String key) {
                 if (source.equals("0")){
                     AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_Secur_CP_show",null);
                 }else if(source.equals("1")){
@@ -190,12 +190,12 @@ public class SecurityAnimActivity extends BaseWHActivity<ActivitySecurityAnimBin
             }
 
             @Override
-            public void CPShowFailAd(Context context, String id) {
+            public void CPShowFailAd(Context context, String key) {
                 openDataPage();
             }
 
             @Override
-            public void CPDismissAd(Context context, String id) {
+            public void CPDismissAd(Context context, String key) {
                 // The result page opens only while nextTo is still false.
                 if(!ConfigBean.INSTANCE.isNextTo()){
                     openDataPage();
@@ -203,7 +203,7 @@ public class SecurityAnimActivity extends BaseWHActivity<ActivitySecurityAnimBin
             }
 
             @Override
-            public void CPClickAd(Context context, String id) {
+            public void CPClickAd(Context context, String key) {
                 if (source.equals("0")){
                     AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_Secur_CP_click",null);
                 }else if(source.equals("1")){

@@ -188,7 +188,7 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
         binding.cardAD.setVisibility(View.VISIBLE);
         adBean.setNativeListener(new WifiNativeListener() {
             @Override
-            public void NativeShowAd(Context context, String id) {
+            public void NativeShowAd(Context context, String key) {
                 if (ConfigBean.INSTANCE.getHome_click_sec() == 1){
                     AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_Secur_YS_show",null);
                 }
@@ -201,7 +201,7 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
                 });
             }
             @Override
-            public void NativeClickAd(Context context, String id) {
+            public void NativeClickAd(Context context, String key) {
                 binding.cardAD.setVisibility(View.GONE);
                 if (ConfigBean.INSTANCE.getHome_click_sec() == 1){
                     AppWifi.getFirebaseAnalytics().logEvent("New_WiFipage_Secur_YS_click",null);

@@ -268,7 +268,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
         AppWifi.firebaseAnalytics.logEvent("Loading_WH_cp_wifi0", null)
         b.interstitialAd.show(this@StartActivity)
         b.cpListener = object : WifiCPListener {
-            override fun CPShowAd(context: Context?, name: String?) {
+            override fun CPShowAd(context: Context?, key: String?) {
                 if (startMode == 1) {
                     AppWifi.firebaseAnalytics.logEvent("New_Colding_CP_show", null)
                 } else {
@@ -287,7 +287,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
                     )
                 }
             }
-            override fun CPClickAd(context: Context?, name: String?) {
+            override fun CPClickAd(context: Context?, key: String?) {
                 AppWifi.firebaseAnalytics.logEvent("Loading_WH_clickAd_wifi0", null)
                 if (startMode == 1) {
                     AppWifi.firebaseAnalytics.logEvent("New_Colding_CP_click", null)
@@ -296,13 +296,13 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
                 }
             }
 
-            override fun CPShowFailAd(context: Context?, name: String?) {
+            override fun CPShowFailAd(context: Context?, key: String?) {
                 AppWifi.firebaseAnalytics.logEvent("Loading_WH_showFailAd_wifi0", null)
                 goToMain()
             }
 
             // After a shown ad, the move to main waits for the dismissal.
-            override fun CPDismissAd(context: Context?, name: String?) {
+            override fun CPDismissAd(context: Context?, key: String?) {
                 goToMain()
             }
         }
