@@ -435,8 +435,7 @@ public class MainActivity extends BaseWHActivity<ActivityMainBinding> {
             // Outside taps do not dismiss it; the close and confirm buttons dismiss it.
             dialog.setCanceledOnTouchOutside(false);
 
-            String str = "Connect to a secure network to protect network security";
-            tv.setText(str);
+            tv.setText("Connect to a secure network to protect network security");
             confirm.setText("Try it now");
             image.setImageResource(R.mipmap.ic_apps_vpn);
             confirm.setOnClickListener(v -> onVpnGuideConfirmed(dialog,v));

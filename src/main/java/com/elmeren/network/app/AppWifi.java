@@ -124,13 +124,13 @@ public class AppWifi extends VPNAppWifi {
 
         getRemoteConfigInstance().fetch().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(@NonNull Task<Boolean> continuation) {
+            public void onComplete(@NonNull Task<Boolean> task) {
 
                 // An empty value skips parsing. Each non-empty value that parses adds one more
                 // WifiADBean to the shared list.
-                String addRemoteWifi = getRemoteConfig().getString("wifihp103");
+                String adConfig = getRemoteConfig().getString("wifihp103");
 
-                if (!addRemoteWifi.isEmpty()) {
+                if (!adConfig.isEmpty()) {
                     WifiADBean bean = new Gson().fromJson(getRemoteConfig().getString("wifihp103"), WifiADBean.class);
                     if (bean != null) {
                         if (ADWifiListSingle.getList().isEmpty()) {
@@ -355,8 +355,6 @@ public class AppWifi extends VPNAppWifi {
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-
-                activity.toString();
 
                 //判断程序是否从后台返回，0为在后台
                 if (activityCount == 0) {

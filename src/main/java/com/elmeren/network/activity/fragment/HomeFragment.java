@@ -73,7 +73,7 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
     /**
      * Set by onAutoConnect so the 69906 branch calls it at most once per fragment.
      */
-    public boolean isOne = false;
+    public boolean autoConnectDone = false;
 
 
 
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
             case 69906: // 刷新当前页
                 refreshNetworkState();
                 // Runs only when a name is stored and auto-connect has not run yet.
-                if(!wifiName_y.equals("")&&!isOne){
+                if(!wifiName_y.equals("")&&!autoConnectDone){
                     onAutoConnect();
                 }
                 break;
@@ -294,24 +294,24 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
     // 扫描 Wi-Fi
     @SuppressLint("NotifyDataSetChanged")
     public final void loadScanResults() {
-        List<ScanResult> datas = WifiHelper.getInstance().getScanResults();
+        List<ScanResult> scanResults = WifiHelper.getInstance().getScanResults();
         // A null or empty scan leaves the previous list and adapter untouched.
-        if (datas != null && !datas.isEmpty()) {
+        if (scanResults != null && !scanResults.isEmpty()) {
             if (!wifiList.isEmpty()) {// 清空
                 wifiList.clear();
             }
 
-            for (int i = 0; i < datas.size(); i++) {
+            for (int i = 0; i < scanResults.size(); i++) {
                 // Entries with an empty SSID are skipped.
-                if(datas.get(i).SSID.isEmpty()){
+                if(scanResults.get(i).SSID.isEmpty()){
                     continue;//过滤隐藏 SSID 的 Wi-Fi
                 }
 
                 WifiListBean wifiListBean = new WifiListBean();
-                wifiListBean.setWifiBID(datas.get(i).BSSID);
-                wifiListBean.setWifiLevel(datas.get(i).level);
-                wifiListBean.setPassType(datas.get(i).capabilities);
-                wifiListBean.setWifiName(datas.get(i).SSID);
+                wifiListBean.setWifiBID(scanResults.get(i).BSSID);
+                wifiListBean.setWifiLevel(scanResults.get(i).level);
+                wifiListBean.setPassType(scanResults.get(i).capabilities);
+                wifiListBean.setWifiName(scanResults.get(i).SSID);
 
                 wifiList.add(wifiListBean);
             }
@@ -340,9 +340,8 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
 
     // 自动连接处理
     public final void onAutoConnect(){
-        isOne = true;
+        autoConnectDone = true;
 
-        binding.textNetName.getText().toString();
         wifiBID_y = "";
     }
 
@@ -435,9 +434,8 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
                     // Sleeps first, so the first reading appears about one second after start.
                     Thread.sleep(1000);
 
-                    TrafficStatsHelper mTrafficStatsHelper = TrafficStatsHelper.INSTANCE;
-                    String down = AppUtils.formatSpeed(mTrafficStatsHelper.getRxDelta());
-                    String up = AppUtils.formatSpeed(mTrafficStatsHelper.getTxDelta());
+                    String down = AppUtils.formatSpeed(TrafficStatsHelper.INSTANCE.getRxDelta());
+                    String up = AppUtils.formatSpeed(TrafficStatsHelper.INSTANCE.getTxDelta());
 
                     message = new Message();// 创建一个消息对象
                     message.what = 424054;//事件 what

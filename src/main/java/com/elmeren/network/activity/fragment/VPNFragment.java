@@ -103,7 +103,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         }
     }
 
-    public final void saveNatVpnKey() {
+    public final void loadNatVpnAd() {
         if (AdCache.get("mKeyNatVPN") == null) {
             if (ADWifiListSingle.getList().isEmpty()) return;
             AdCache.load(AppWifi.appContext, "mKeyNatVPN", 1, ADWifiListSingle.getList().get(0).getNat_vpn());
@@ -212,15 +212,15 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     }
 
     @Override
-    public void onServiceConnected(@NonNull VpnServiceApi profile) {
+    public void onServiceConnected(@NonNull VpnServiceApi service) {
         try {
             // The service state is an int used as an index into VpnState.values(), so its
             // numbering must match the enum order.
-            isConnected = VpnState.values()[profile.getState()] == VpnState.Connected;
+            isConnected = VpnState.values()[service.getState()] == VpnState.Connected;
             // The stored "ConnectVPN" flag is what the auto-connect event below checks.
             SPWifiSingle.getInstance(getActivity()).putB("ConnectVPN", isConnected);
             if (isConnected) {
-                binding.textSmart.setText(profile.getProfileName());
+                binding.textSmart.setText(service.getProfileName());
             } else {
                 binding.textSmart.setText("Smart Location");
             }
@@ -305,7 +305,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         // new load time. At 200 ms per tick, that is 10 or 50 image swaps.
         long delayTime = 2000;
         isActive = true;
-        saveNatVpnKey();
+        loadNatVpnAd();
         if (AdCache.get("mKeyInterLink") == null) {
             delayTime = 10000;
             // With no ad configuration, no interstitial is requested; the disconnect goes on.
@@ -366,24 +366,24 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         @Override
         public void run() {
             try {
-                List<Profile> serverList1 = VpnProfileStore.INSTANCE.getAllProfiles();
-                if (serverList1 != null && !serverList1.isEmpty()) {
+                List<Profile> profiles = VpnProfileStore.INSTANCE.getAllProfiles();
+                if (profiles != null && !profiles.isEmpty()) {
                     String host = "";
                     // Held while filling, so a recreated view's clear waits for the whole list.
                     synchronized (serverList) {
-                        for (int i = 0; i < serverList1.size(); i++) {
+                        for (int i = 0; i < profiles.size(); i++) {
                             // A profile is skipped only when its host equals the previous profile's
                             // host, so duplicates collapse only when they are adjacent in the order
                             // getAllProfiles returns.
-                            if (!serverList1.get(i).getHost().equals(host)) {
-                                host = serverList1.get(i).getHost();
+                            if (!profiles.get(i).getHost().equals(host)) {
+                                host = profiles.get(i).getHost();
                                 WifiServerListBean bean = new WifiServerListBean();
                                 // Entries keep 9999 until the ping loop below reaches them, so early
                                 // readers see 9999 for unmeasured servers.
                                 bean.setPing(9999);
-                                bean.setName(serverList1.get(i).getName());
-                                bean.set_id(serverList1.get(i).getId());
-                                bean.setAddress(serverList1.get(i).getHost());
+                                bean.setName(profiles.get(i).getName());
+                                bean.set_id(profiles.get(i).getId());
+                                bean.setAddress(profiles.get(i).getHost());
                                 serverList.add(bean);
                             }
                         }
@@ -460,7 +460,7 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
         }
         Core.INSTANCE.switchProfile(id);
         Core.INSTANCE.startService();
-        saveNatVpnKey();
+        loadNatVpnAd();
         WifiADMapBean adBean = AdCache.get("mKeyInterLink");
         // The animator plays repeatCount + 1 cycles of 2000 ms: 3 repeats give 8 s when an
         // interstitial is already cached, and 5 give 12 s while one is still loading.
@@ -548,11 +548,11 @@ public class VPNFragment extends BaseWHFragment<FrVpnLayoutBinding> implements V
     }
 
     @Override
-    public void trafficUpdated(long d, @NonNull TrafficStats stats) {
+    public void trafficUpdated(long profileId, @NonNull TrafficStats stats) {
     }
 
     @Override
-    public void trafficPersisted(long d) {
+    public void trafficPersisted(long profileId) {
     }
 
     @Override

@@ -43,9 +43,9 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
 
     public int repeatCount = 0;
 
-    public List<Long> pingSamples = new ArrayList<>();
+    public List<Long> speedSamples = new ArrayList<>();
 
-    public Thread timerThread, pingThread;
+    public Thread sampleThread, pingThread;
 
     public boolean stopped = false;
 
@@ -90,9 +90,9 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
 
                     }
                 });
-        timerThread = new Thread(sampleTask);
+        sampleThread = new Thread(sampleTask);
         pingThread = new Thread(pingTask);
-        timerThread.start();
+        sampleThread.start();
         pingThread.start();
         loadInterAd();
         loadNativeAd();
@@ -103,16 +103,16 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
      * ping results. With pingAvg 40 and pingMin 25 it is 15; with no samples taken, speed is 0.
      */
     public final void openDataPage() {
-        long maxPing = 0;
-        for (int i = 0; i < pingSamples.size(); i++) {
-            if (pingSamples.get(i) > maxPing) {
-                maxPing = pingSamples.get(i);
+        long maxSpeed = 0;
+        for (int i = 0; i < speedSamples.size(); i++) {
+            if (speedSamples.get(i) > maxSpeed) {
+                maxSpeed = speedSamples.get(i);
             }
         }
         Intent intent = new Intent(NetWorkAnimActivity.this, NetWorkDataActivity.class);
         intent.putExtra("ping", pingAvg);
         intent.putExtra("pingMdev", pingAvg - pingMin);
-        intent.putExtra("speed", maxPing);
+        intent.putExtra("speed", maxSpeed);
         startActivity(intent);
         // Finished so that going back from the results page does not land on the test again.
         finish();
@@ -127,7 +127,7 @@ public class NetWorkAnimActivity extends BaseWHActivity<ActivityNetWorkAnimBindi
                     Thread.sleep(1000);
                     // The sample is added before stopped is checked, so one more sample can arrive
                     // after the stop.
-                    pingSamples.add(TrafficStatsHelper.INSTANCE.getRxDelta());
+                    speedSamples.add(TrafficStatsHelper.INSTANCE.getRxDelta());
                     if (stopped) {
                         return;
                     }

@@ -129,10 +129,8 @@ public class NetWorkDataActivity extends BaseWHActivity<ActivityNetWorkDataBindi
                 binding.pro.setProgress(100);
             }
             // Upload is shown as 90% of the measured download speed.
-            BigDecimal bigDecimal = new BigDecimal(speed);
-            BigDecimal multiply = bigDecimal.multiply(new BigDecimal("0.9"));
             // longValue drops the fraction: 1000 gives 900, and 1001 gives 900.9, shown as 900.
-            long upSpeed = multiply.longValue();
+            long upSpeed = new BigDecimal(speed).multiply(new BigDecimal("0.9")).longValue();
             binding.textDown.setText("Down Load:" + AppUtils.formatSpeed(speed));
             binding.textUP.setText("UP Load:" + AppUtils.formatSpeed(upSpeed));
         }

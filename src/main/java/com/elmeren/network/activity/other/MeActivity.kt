@@ -53,12 +53,12 @@ class MeActivity : BaseWHActivity<ActivityMeBinding>(){
     }
 
     private fun shareApp(view: View) {
-        val share_intent = Intent()
-        share_intent.setAction(Intent.ACTION_SEND)
+        val shareIntent = Intent()
+        shareIntent.setAction(Intent.ACTION_SEND)
         // The store link is built from the installed package name, so it follows whatever
         // applicationId the build uses.
-        share_intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + packageName);
-        share_intent.setType("text/plain")
-        startActivity(Intent.createChooser(share_intent, "share"));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + packageName);
+        shareIntent.setType("text/plain")
+        startActivity(Intent.createChooser(shareIntent, "share"));
     }
 }

@@ -65,7 +65,7 @@ public class VPNListActivity extends BaseWHActivity<ActivityVpnlistBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
-    public void evne(EventWifiBean eventBean) {
+    public void event(EventWifiBean eventBean) {
         if (eventBean.getCord() == 157217){
             // Only code 157217 redraws the whole list; other codes are ignored.
             adapter.notifyDataSetChanged();

@@ -54,14 +54,14 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
      * rest of the 15000 or 10000 ms duration.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(eventBus: EventWifiBean) {
-        if(eventBus.cord== 6758930){
+    fun event(event: EventWifiBean) {
+        if(event.cord== 6758930){
             var  progress=binding.seekBar.getProgress();
             progressAnimator.setIntValues(progress, 100)
             progressAnimator.setDuration(3000).start()
         }
 
-        if(eventBus.cord== 34952&&eventBus.`object`.equals("mKeyWifi0")){
+        if(event.cord== 34952&&event.`object`.equals("mKeyWifi0")){
             var  progress=binding.seekBar.getProgress();
             progressAnimator.setIntValues(progress, 100)
             progressAnimator.setDuration(3000).start()
@@ -264,10 +264,10 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
     }
 
     //展示CP
-    fun showCpAd(b: WifiADMapBean) {
+    fun showCpAd(adBean: WifiADMapBean) {
         AppWifi.firebaseAnalytics.logEvent("Loading_WH_cp_wifi0", null)
-        b.interstitialAd.show(this@StartActivity)
-        b.cpListener = object : WifiCPListener {
+        adBean.interstitialAd.show(this@StartActivity)
+        adBean.cpListener = object : WifiCPListener {
             override fun CPShowAd(context: Context?, key: String?) {
                 if (startMode == 1) {
                     AppWifi.firebaseAnalytics.logEvent("New_Colding_CP_show", null)
@@ -276,7 +276,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
                 }
                 AppWifi.firebaseAnalytics.logEvent("Loading_WH_showAd_wifi0", null)
                 //展示记录
-                b.interstitialAd.setOnPaidEventListener { adValue ->
+                adBean.interstitialAd.setOnPaidEventListener { adValue ->
                     AdRevenueReporter.report(
                         this@StartActivity,
                         adValue.valueMicros,
@@ -307,8 +307,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
             }
         }
         // Empties the mKeyWifi0 entry in ADWIfiSingle's map once the ad has been shown.
-        var map = ADWIfiSingle.getMap()
-        map.put("mKeyWifi0", null)
+        ADWIfiSingle.getMap().put("mKeyWifi0", null)
     }
 
     //初始化VPN
@@ -321,8 +320,8 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
      * only when isIsWifiCore is true.
      */
     fun setupVpn(){
-        val mRemoteConfig = AppWifi.remoteConfigInstance.getString(ConfigBean.WifiVpnConfig)
-        if (mRemoteConfig.isNotEmpty()) {
+        val vpnConfig = AppWifi.remoteConfigInstance.getString(ConfigBean.WifiVpnConfig)
+        if (vpnConfig.isNotEmpty()) {
             val wifiVPN = Gson().fromJson(
                 AppWifi.remoteConfigInstance.getString(ConfigBean.WifiVpnConfig),
                 WifiVPNFireBean::class.java
@@ -337,13 +336,13 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
                 // give 6 profiles, all with the same password and method.
                 for (i in wifiVPN.wifiList.indices) {
                     for (j in wifiVPN.wifi_H.indices) {
-                        val mProfile = Profile()
-                        mProfile.name = wifiVPN.wifiList.get(i).wifiName
-                        mProfile.host = wifiVPN.wifiList.get(i).wifihost
-                        mProfile.remotePort = wifiVPN.wifi_H.get(j)
-                        mProfile.password = wifiVPN.wifi_P
-                        mProfile.method = wifiVPN.wifi_m
-                        VpnProfileStore.addProfile(mProfile)
+                        val profile = Profile()
+                        profile.name = wifiVPN.wifiList.get(i).wifiName
+                        profile.host = wifiVPN.wifiList.get(i).wifihost
+                        profile.remotePort = wifiVPN.wifi_H.get(j)
+                        profile.password = wifiVPN.wifi_P
+                        profile.method = wifiVPN.wifi_m
+                        VpnProfileStore.addProfile(profile)
                     }
                 }
             }

@@ -60,12 +60,12 @@ public class NetworkTestFlowTest {
         // Five turns of 1500 ms stop the sampling; the sixth opens the results page.
         runFor(8000);
         assertTrue(test.stopped);
-        test.timerThread.join();
+        test.sampleThread.join();
         traffic.interrupt();
         runFor(1500);
 
         Intent data = shadowOf(test).getNextStartedActivity();
-        long speed = Collections.max(test.pingSamples);
+        long speed = Collections.max(test.speedSamples);
         assertTrue(speed > 0);
         assertNotEquals(9999, test.pingAvg);
         assertEquals(speed, data.getLongExtra("speed", -1));
@@ -102,7 +102,7 @@ public class NetworkTestFlowTest {
                 new Intent().putExtra("source", "0")).setup();
         controller.pause().stop().destroy();
 
-        controller.get().timerThread.join(3000);
-        assertFalse(controller.get().timerThread.isAlive());
+        controller.get().sampleThread.join(3000);
+        assertFalse(controller.get().sampleThread.isAlive());
     }
 }
