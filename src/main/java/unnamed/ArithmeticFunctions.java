@@ -34,29 +34,27 @@ public final class ArithmeticFunctions extends FunctionBase {
                 || right instanceof UndefinedValue
                 || right instanceof StringValue) {
           // For example, the strings "a" and "b" give "ab". A null text becomes "null".
-          String valueOf = String.valueOf(left.toText());
-          String valueOf2 = String.valueOf(right.toText());
-          return new StringValue(valueOf.concat(valueOf2));
+          return new StringValue(String.valueOf(left.toText()).concat(String.valueOf(right.toText())));
         }
         // Only when both operands are neither undefined nor strings are they added as doubles.
-        return new NumberValue(Double.valueOf(left.toNumber().doubleValue() + right.toNumber().doubleValue()));
+        return new NumberValue(left.toNumber() + right.toNumber());
       case DIVIDE:
         FunctionArgs.checkArgCount(OperationType.DIVIDE.name(), 2, exprValueList);
-        double doubleValue = functionContext.resolve((ExprValue) exprValueList.get(0)).toNumber();
-        double doubleValue2 = functionContext.resolve((ExprValue) exprValueList.get(1)).toNumber();
+        double dividend = functionContext.resolve((ExprValue) exprValueList.get(0)).toNumber();
+        double divisor = functionContext.resolve((ExprValue) exprValueList.get(1)).toNumber();
         // This is double division, so x / 0 gives Infinity or NaN instead of throwing.
-        return new NumberValue(doubleValue / doubleValue2);
+        return new NumberValue(dividend / divisor);
       case MODULUS:
         FunctionArgs.checkArgCount(OperationType.MODULUS.name(), 2, exprValueList);
-        double doubleValue3 = functionContext.resolve((ExprValue) exprValueList.get(0)).toNumber();
-        double doubleValue4 = functionContext.resolve((ExprValue) exprValueList.get(1)).toNumber();
+        double number = functionContext.resolve((ExprValue) exprValueList.get(0)).toNumber();
+        double modulus = functionContext.resolve((ExprValue) exprValueList.get(1)).toNumber();
         // Double % keeps the dividend's sign, so -7 % 3 gives -1, and x % 0 gives NaN.
-        return new NumberValue(doubleValue3 % doubleValue4);
+        return new NumberValue(number % modulus);
       case MULTIPLY:
         FunctionArgs.checkArgCount(OperationType.MULTIPLY.name(), 2, exprValueList);
-        double doubleValue5 = functionContext.resolve((ExprValue) exprValueList.get(0)).toNumber();
-        double doubleValue6 = functionContext.resolve((ExprValue) exprValueList.get(1)).toNumber();
-        return new NumberValue(doubleValue5 * doubleValue6);
+        double multiplicand = functionContext.resolve((ExprValue) exprValueList.get(0)).toNumber();
+        double multiplier = functionContext.resolve((ExprValue) exprValueList.get(1)).toNumber();
+        return new NumberValue(multiplicand * multiplier);
       case NEGATE:
         FunctionArgs.checkArgCount(OperationType.NEGATE.name(), 1, exprValueList);
         ExprValue operand = functionContext.resolve((ExprValue) exprValueList.get(0));

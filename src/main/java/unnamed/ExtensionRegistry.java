@@ -30,9 +30,9 @@ public final class ExtensionRegistry {
     }
     synchronized (ExtensionRegistry.class) {
       // The field is read again inside the lock so that only one thread loads the registry.
-      ExtensionRegistry extensionRegistry2 = generatedInstance;
-      if (extensionRegistry2 != null) {
-        return extensionRegistry2;
+      ExtensionRegistry lockedRegistry = generatedInstance;
+      if (lockedRegistry != null) {
+        return lockedRegistry;
       }
       // If load throws, generatedInstance stays null and a later call tries again.
       ExtensionRegistry loaded = GeneratedRegistryLoader.load(ExtensionRegistry.class);
@@ -57,8 +57,8 @@ public final class ExtensionRegistry {
     return extensionRegistry;
   }
 
-  public final <ContainingType extends ProtoMessage> ExtensionInfo<ContainingType, ?> findExtensionByNumber(ContainingType containingType, int i) {
-    return (ExtensionInfo<ContainingType, ?>) this.extensions.get(new ExtensionKey(containingType, i));
+  public final <ContainingType extends ProtoMessage> ExtensionInfo<ContainingType, ?> findExtensionByNumber(ContainingType containingType, int number) {
+    return (ExtensionInfo<ContainingType, ?>) this.extensions.get(new ExtensionKey(containingType, number));
   }
 
   /**

@@ -75,8 +75,8 @@ public class TelephonyUtils {
      * 获取GSM的基站编号 这个是调用GsmCellLocation的getCid方法
      */
     public static String getCellId() {
-        int network_type = getTelephonyManager().getPhoneType();
-        if (network_type == TelephonyManager.PHONE_TYPE_GSM) {
+        int phoneType = getTelephonyManager().getPhoneType();
+        if (phoneType == TelephonyManager.PHONE_TYPE_GSM) {
             if (ContextCompat.checkSelfPermission(ApplicationHolder.getApplication(), StringCipher.decodeAESString(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
                 return "";
             }
@@ -108,7 +108,7 @@ public class TelephonyUtils {
      * Return the Subscriber Id of the current user.
      */
     @SuppressLint({"HardwareIds", "MissingPermission"})
-    public static String getSubscriberId2() {
+    public static String getSubscriberId() {
         if (lacksPermission(StringCipher.decodeAESString(new byte[]{}, new byte[]{}))) {
             return "";
         } else {
@@ -159,22 +159,22 @@ public class TelephonyUtils {
                     pickSmaller(telephonyManager.getMeid(0),  telephonyManager.getMeid(1));
             return idString;
         } else {
-            String s_idString = primary? readReflectedString(StringCipher.decodeAESString(new byte[]{}, new byte[]{})):
+            String reflectedIds = primary? readReflectedString(StringCipher.decodeAESString(new byte[]{}, new byte[]{})):
                 readReflectedString(StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
-            if (!TextUtils.isEmpty(s_idString)) {
-                String[] arrayOfString = s_idString.split(StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
-                if (arrayOfString.length == 2) {
-                    idString = pickSmaller(arrayOfString[0], arrayOfString[1]);
+            if (!TextUtils.isEmpty(reflectedIds)) {
+                String[] ids = reflectedIds.split(StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
+                if (ids.length == 2) {
+                    idString = pickSmaller(ids[0], ids[1]);
                     return idString;
                 } else {
-                    idString = arrayOfString[0];
+                    idString = ids[0];
                     return idString;
                 }
             } else {
-                String s_id_String0 = telephonyManager.getDeviceId();
-                String s_id_String1 = "";
+                String id0 = telephonyManager.getDeviceId();
+                String id1 = "";
                 try {
-                    s_id_String1 = (String) telephonyManager.getClass().getMethod(StringCipher.decodeAESString(new byte[]{}, new byte[]{}), int.class).invoke(telephonyManager,primary ?1:2);
+                    id1 = (String) telephonyManager.getClass().getMethod(StringCipher.decodeAESString(new byte[]{}, new byte[]{}), int.class).invoke(telephonyManager,primary ?1:2);
                 } catch (NoSuchMethodException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
@@ -183,55 +183,55 @@ public class TelephonyUtils {
                     e.printStackTrace();
                 }
                 if (primary) {
-                    if (s_id_String0 != null && s_id_String0.length() < 15) s_id_String0 = "";
-                    if (s_id_String1 != null && s_id_String1.length() < 15) s_id_String1 = "";
+                    if (id0 != null && id0.length() < 15) id0 = "";
+                    if (id1 != null && id1.length() < 15) id1 = "";
                 } else {
-                    if (s_id_String0 != null && s_id_String0.length() == 14) s_id_String0 = "";
-                    if (s_id_String1 != null && s_id_String1.length() == 14) s_id_String1 = "";
+                    if (id0 != null && id0.length() == 14) id0 = "";
+                    if (id1 != null && id1.length() == 14) id1 = "";
                 }
 
 
-                return pickSmaller(s_id_String0, s_id_String1);
+                return pickSmaller(id0, id1);
             }
         }
     }
 
     public static String runShellCommandLine() {
-        String str2 = null;
-        Process localProcess = null;
-        BufferedReader br = null;
+        String firstLine = null;
+        Process process = null;
+        BufferedReader reader = null;
         try {
-            localProcess = Runtime.getRuntime().exec(StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
-            br = new BufferedReader(new InputStreamReader(localProcess.getInputStream()));
-            str2 = br.readLine();
-        } catch (IOException localIOException) {
+            process = Runtime.getRuntime().exec(StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            firstLine = reader.readLine();
+        } catch (IOException ignored) {
         } finally {
-            if (br != null) {
+            if (reader != null) {
                 try {
-                    br.close();
-                } catch (IOException localIOException3) {
+                    reader.close();
+                } catch (IOException ignored) {
                 }
             }
-            if (localProcess != null) {
-                localProcess.destroy();
+            if (process != null) {
+                process.destroy();
             }
         }
-        return str2;
+        return firstLine;
     }
 
     /**
      * Returns the lexicographically smaller of two non-empty strings, else whichever is non-empty, else "".
      */
-    public static String pickSmaller(String a_String0, String a_String1) {
-        boolean s0Empty = TextUtils.isEmpty(a_String0);
-        boolean s1Empty = TextUtils.isEmpty(a_String1);
-        if (s0Empty && s1Empty) {
+    public static String pickSmaller(String first, String second) {
+        boolean firstEmpty = TextUtils.isEmpty(first);
+        boolean secondEmpty = TextUtils.isEmpty(second);
+        if (firstEmpty && secondEmpty) {
             return "";
-        } else if (!s0Empty && !s1Empty) {
-            int comp = a_String0.compareTo(a_String1);
-            return comp <= 0 ? a_String0: a_String1;
+        } else if (!firstEmpty && !secondEmpty) {
+            int comp = first.compareTo(second);
+            return comp <= 0 ? first: second;
         } else {
-            return !s0Empty ? a_String0 : a_String1;
+            return !firstEmpty ? first : second;
         }
     }
 
@@ -250,17 +250,17 @@ public class TelephonyUtils {
     }
 
     public static String getMcc() {
-        String simOperator = getTelephonyManager().getNetworkOperator();
-        if (!TextUtils.isEmpty(simOperator)) {
-            return simOperator.substring(0, 3);
+        String networkOperator = getTelephonyManager().getNetworkOperator();
+        if (!TextUtils.isEmpty(networkOperator)) {
+            return networkOperator.substring(0, 3);
         }
         return "";
     }
 
     public static String getMnc() {
-        String simOperator = getTelephonyManager().getNetworkOperator();
-        if (!TextUtils.isEmpty(simOperator)) {
-            return simOperator.substring(3);
+        String networkOperator = getTelephonyManager().getNetworkOperator();
+        if (!TextUtils.isEmpty(networkOperator)) {
+            return networkOperator.substring(3);
         }
         return "";
     }
@@ -274,16 +274,16 @@ public class TelephonyUtils {
 
         TelephonyManager telephonyManager = getTelephonyManager();
 
-        String s_device_id = "";
-        String s_sim_sn = "";
+        String deviceId = "";
+        String simSerial = "";
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            s_device_id = s_device_id + telephonyManager.getDeviceId();
-            s_sim_sn = s_sim_sn + telephonyManager.getSimSerialNumber();
+            deviceId = deviceId + telephonyManager.getDeviceId();
+            simSerial = simSerial + telephonyManager.getSimSerialNumber();
         }
-        String s_secure_setting = Settings.Secure.getString(ApplicationHolder.getApplication().getContentResolver(), StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
-        s_secure_setting = "" + s_secure_setting;
-        long mostSig =  s_secure_setting.hashCode();
-        long leastSig = ((long) s_device_id.hashCode() << 32) | (s_sim_sn.hashCode() & 0xffffffffL);
+        String secureSetting = Settings.Secure.getString(ApplicationHolder.getApplication().getContentResolver(), StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
+        secureSetting = "" + secureSetting;
+        long mostSig =  secureSetting.hashCode();
+        long leastSig = ((long) deviceId.hashCode() << 32) | (simSerial.hashCode() & 0xffffffffL);
         return new UUID(mostSig, leastSig).toString();
     }
 
@@ -323,8 +323,8 @@ public class TelephonyUtils {
 
                 if (TelephonyManager.PHONE_TYPE_CDMA == telephonyManager.getPhoneType()) {
 
-                    String cdma_net = StringCipher.decodeAESString(new byte[]{}, new byte[]{});
-                    return new OperatorInfo(networkType, cdma_net, simOperatorName);
+                    String cdmaNetwork = StringCipher.decodeAESString(new byte[]{}, new byte[]{});
+                    return new OperatorInfo(networkType, cdmaNetwork, simOperatorName);
                 }
                 return new OperatorInfo(networkType, networkOperatorName, simOperatorName);
             }
@@ -444,31 +444,31 @@ public class TelephonyUtils {
 
         simCardBean.sim_count = DeviceInfo.getSimCount();
 
-        List<SubscriptionInfo> localList =null;
-        SubscriptionManager localSubscriptionManager = (SubscriptionManager)ApplicationHolder.getApplication().getSystemService(
+        List<SubscriptionInfo> subscriptions =null;
+        SubscriptionManager subscriptionManager = (SubscriptionManager)ApplicationHolder.getApplication().getSystemService(
                 StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
         try {
-            if(localSubscriptionManager!=null) {
-                localList = localSubscriptionManager.getActiveSubscriptionInfoList();
+            if(subscriptionManager!=null) {
+                subscriptions = subscriptionManager.getActiveSubscriptionInfoList();
             }
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
-        if (null != localList&&localList.size()>0) {
-            for (int i = 0; i < localList.size(); i++) {
-                SubscriptionInfo localSubscriptionInfo = localList.get(i);
+        if (null != subscriptions&&subscriptions.size()>0) {
+            for (int i = 0; i < subscriptions.size(); i++) {
+                SubscriptionInfo info = subscriptions.get(i);
                 if (i == 0) {
-                    simCardBean.imsi1 = getImsiBySlot(localSubscriptionInfo.getSimSlotIndex());
+                    simCardBean.imsi1 = getImsiBySlot(info.getSimSlotIndex());
 
-                    simCardBean.sim_country_iso1 = localSubscriptionInfo.getCountryIso();
-                    simCardBean.sim_serial_number1 = localSubscriptionInfo.getIccId();
-                    simCardBean.number1 = localSubscriptionInfo.getNumber();
+                    simCardBean.sim_country_iso1 = info.getCountryIso();
+                    simCardBean.sim_serial_number1 = info.getIccId();
+                    simCardBean.number1 = info.getNumber();
 
 
                 } else {
-                    simCardBean.imsi2 =  getImsiBySlot(localSubscriptionInfo.getSimSlotIndex()) ;
-                    simCardBean.sim_country_iso2 = localSubscriptionInfo.getCountryIso();
-                    simCardBean.sim_serial_number2 = localSubscriptionInfo.getIccId();
-                    simCardBean.number2 = localSubscriptionInfo.getNumber();
+                    simCardBean.imsi2 =  getImsiBySlot(info.getSimSlotIndex()) ;
+                    simCardBean.sim_country_iso2 = info.getCountryIso();
+                    simCardBean.sim_serial_number2 = info.getIccId();
+                    simCardBean.number2 = info.getNumber();
                 }
 
             }
@@ -505,7 +505,7 @@ public class TelephonyUtils {
      *
      * @return the network operator name
      */
-    public static String getNetworkOperatorName2() {
+    public static String getNetworkOperatorName() {
         return getTelephonyManager().getNetworkOperatorName();
     }
 

@@ -16,10 +16,10 @@ public class ADLimit {
      */
     public static boolean isLimitAD(Context act, String key) {
 
-        String beanR = SPWifiSingle.getInstance(act).getS("ReLimit");
-        String reList = getReLimit();
+        String storedDay = SPWifiSingle.getInstance(act).getS("ReLimit");
+        String today = getReLimit();
 
-        if (beanR.equals(reList)) {
+        if (storedDay.equals(today)) {
 
             int iAllShow = SPWifiSingle.getInstance(act).getI("mKeyAllShow", 0);
             int iAllClick = SPWifiSingle.getInstance(act).getI("mKeyAllClick", 0);
@@ -148,112 +148,112 @@ public class ADLimit {
     public static void adLog(Context ctx, String code, int type) {
         // Counters only grow here. They return to zero only when isLimitAD runs and sees a new day
         // string.
-        int infoShow = SPWifiSingle.getInstance(ctx).getI("mKeyAllShow", 0);
-        int infoClick = SPWifiSingle.getInstance(ctx).getI("mKeyAllClick", 0);
+        int allShow = SPWifiSingle.getInstance(ctx).getI("mKeyAllShow", 0);
+        int allClick = SPWifiSingle.getInstance(ctx).getI("mKeyAllClick", 0);
         // An unknown code falls through every case and records nothing, not even in the totals.
         switch (code) {
             case "mKeyWifiMain": {
                 if (type == 0) {
-                    int vMainShow = SPWifiSingle.getInstance(ctx).getI("mKeyWifiMainShow", 0);
+                    int slotShow = SPWifiSingle.getInstance(ctx).getI("mKeyWifiMainShow", 0);
                     // The slot counter and the total are bumped together, so the global caps in
                     // isLimitAD see every recorded show and click.
-                    SPWifiSingle.getInstance(ctx).putI("mKeyWifiMainShow", vMainShow + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", infoShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyWifiMainShow", slotShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", allShow + 1);
                 } else {
-                    int vMainClick = SPWifiSingle.getInstance(ctx).getI("mKeyWifiMainClick", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyWifiMainClick", vMainClick + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", infoClick + 1);
+                    int slotClick = SPWifiSingle.getInstance(ctx).getI("mKeyWifiMainClick", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyWifiMainClick", slotClick + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", allClick + 1);
                 }
 
                 break;
             }
             case "mKeyWifi0": {
                 if (type == 0) {
-                    int vMainShow = SPWifiSingle.getInstance(ctx).getI("mKeyWifi0Show", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyWifi0Show", vMainShow + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", infoShow + 1);
+                    int slotShow = SPWifiSingle.getInstance(ctx).getI("mKeyWifi0Show", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyWifi0Show", slotShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", allShow + 1);
                 } else {
-                    int vMainClick = SPWifiSingle.getInstance(ctx).getI("mKeyWifi0Click", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyWifi0Click", vMainClick + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", infoClick + 1);
+                    int slotClick = SPWifiSingle.getInstance(ctx).getI("mKeyWifi0Click", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyWifi0Click", slotClick + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", allClick + 1);
                 }
 
                 break;
             }
             case "mKeyInterNet": {
                 if (type == 0) {
-                    int vMainShow = SPWifiSingle.getInstance(ctx).getI("mKeyInterNetSecShow", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyInterNetSecShow", vMainShow + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", infoShow + 1);
+                    int slotShow = SPWifiSingle.getInstance(ctx).getI("mKeyInterNetSecShow", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyInterNetSecShow", slotShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", allShow + 1);
                 } else {
-                    int vMainClick = SPWifiSingle.getInstance(ctx).getI("mKeyInterNetSecClick", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyInterNetSecClick", vMainClick + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", infoClick + 1);
+                    int slotClick = SPWifiSingle.getInstance(ctx).getI("mKeyInterNetSecClick", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyInterNetSecClick", slotClick + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", allClick + 1);
                 }
 
                 break;
             }
             case "mKeyNatNet": {
                 if (type == 0) {
-                    int vMainShow = SPWifiSingle.getInstance(ctx).getI("mKeyNatNetSecShow", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyNatNetSecShow", vMainShow + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", infoShow + 1);
+                    int slotShow = SPWifiSingle.getInstance(ctx).getI("mKeyNatNetSecShow", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyNatNetSecShow", slotShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", allShow + 1);
                 } else {
-                    int vMainClick = SPWifiSingle.getInstance(ctx).getI("mKeyNatNetSecClick", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyNatNetSecClick", vMainClick + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", infoClick + 1);
+                    int slotClick = SPWifiSingle.getInstance(ctx).getI("mKeyNatNetSecClick", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyNatNetSecClick", slotClick + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", allClick + 1);
                 }
 
                 break;
             }
             case "mKeyVpnMain": {
                 if (type == 0) {
-                    int vMainShow = SPWifiSingle.getInstance(ctx).getI("mKeyVPNMainShow", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyVPNMainShow", vMainShow + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", infoShow + 1);
+                    int slotShow = SPWifiSingle.getInstance(ctx).getI("mKeyVPNMainShow", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyVPNMainShow", slotShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", allShow + 1);
                 } else {
-                    int vMainClick = SPWifiSingle.getInstance(ctx).getI("mKeyVPNMainClick", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyVPNMainClick", vMainClick + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", infoClick + 1);
+                    int slotClick = SPWifiSingle.getInstance(ctx).getI("mKeyVPNMainClick", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyVPNMainClick", slotClick + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", allClick + 1);
                 }
 
                 break;
             }
             case "mKeyInterLink": {
                 if (type == 0) {
-                    int vMainShow = SPWifiSingle.getInstance(ctx).getI("mKeyInterLinkShow", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyInterLinkShow", vMainShow + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", infoShow + 1);
+                    int slotShow = SPWifiSingle.getInstance(ctx).getI("mKeyInterLinkShow", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyInterLinkShow", slotShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", allShow + 1);
                 } else {
-                    int vMainClick = SPWifiSingle.getInstance(ctx).getI("mKeyInterLinkClick", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyInterLinkClick", vMainClick + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", infoClick + 1);
+                    int slotClick = SPWifiSingle.getInstance(ctx).getI("mKeyInterLinkClick", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyInterLinkClick", slotClick + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", allClick + 1);
                 }
 
                 break;
             }
             case "mKeyNatVPN": {
                 if (type == 0) {
-                    int vMainShow = SPWifiSingle.getInstance(ctx).getI("mKeyNatVPNShow", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyNatVPNShow", vMainShow + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", infoShow + 1);
+                    int slotShow = SPWifiSingle.getInstance(ctx).getI("mKeyNatVPNShow", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyNatVPNShow", slotShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", allShow + 1);
                 } else {
-                    int vMainClick = SPWifiSingle.getInstance(ctx).getI("mKeyNatVPNClick", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyNatVPNClick", vMainClick + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", infoClick + 1);
+                    int slotClick = SPWifiSingle.getInstance(ctx).getI("mKeyNatVPNClick", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyNatVPNClick", slotClick + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", allClick + 1);
                 }
 
                 break;
             }
             case "mKeyNatInput": {
                 if (type == 0) {
-                    int vMainShow = SPWifiSingle.getInstance(ctx).getI("mKeyNatInputShow", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyNatInputShow", vMainShow + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", infoShow + 1);
+                    int slotShow = SPWifiSingle.getInstance(ctx).getI("mKeyNatInputShow", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyNatInputShow", slotShow + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllShow", allShow + 1);
                 } else {
-                    int vMainClick = SPWifiSingle.getInstance(ctx).getI("mKeyNatInputClick", 0);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyNatInputClick", vMainClick + 1);
-                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", infoClick + 1);
+                    int slotClick = SPWifiSingle.getInstance(ctx).getI("mKeyNatInputClick", 0);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyNatInputClick", slotClick + 1);
+                    SPWifiSingle.getInstance(ctx).putI("mKeyAllClick", allClick + 1);
                 }
 
                 break;

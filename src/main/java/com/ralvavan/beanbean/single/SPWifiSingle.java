@@ -33,8 +33,8 @@ public class SPWifiSingle {
         return sharedPreferences.getInt(key, -1);
     }
 
-    public int getI(String key,int i) {
-        return sharedPreferences.getInt(key, i);
+    public int getI(String key,int defaultValue) {
+        return sharedPreferences.getInt(key, defaultValue);
     }
 
     public Boolean getB(String key) {
@@ -52,22 +52,22 @@ public class SPWifiSingle {
         return sharedPreferences.getString(key, "");
     }
 
-    public void putB(String key, Boolean bb) {
-        editor.putBoolean(key, bb).apply();
+    public void putB(String key, Boolean value) {
+        editor.putBoolean(key, value).apply();
     }
 
-    public void putI(String key, int l) {
-        editor.putInt(key, l).apply();
+    public void putI(String key, int value) {
+        editor.putInt(key, value).apply();
     }
 
     /**
-     * Unboxing l means a null Long throws NullPointerException.
+     * Unboxing value means a null Long throws NullPointerException.
      */
-    public void putL(String key, Long l) {
-        editor.putLong(key, l).apply();
+    public void putL(String key, Long value) {
+        editor.putLong(key, value).apply();
     }
 
-    public void putS(String key, String str) {
-        editor.putString(key, str).apply();
+    public void putS(String key, String value) {
+        editor.putString(key, value).apply();
     }
 }
