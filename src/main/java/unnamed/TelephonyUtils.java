@@ -42,7 +42,7 @@ public class TelephonyUtils {
     /**
      * Is an ethernet network connected or connecting?
      */
-    public static boolean isMobileConnected() {
+    public static boolean isEthernetConnected() {
         ConnectivityManager conMan = (ConnectivityManager) ApplicationHolder.getApplication()
                 .getSystemService(StringCipher.decodeAESString(new byte[]{}, new byte[]{}));
         if (conMan == null) {
@@ -363,7 +363,7 @@ public class TelephonyUtils {
         if (lacksPermission(StringCipher.decodeAESString(new byte[]{}, new byte[]{}))) {
             return StringCipher.decodeAESString(new byte[]{}, new byte[]{});
         }
-        if (isMobileConnected()) {
+        if (isEthernetConnected()) {
             return StringCipher.decodeAESString(new byte[]{}, new byte[]{});
         } else {
             ConnectivityManager connect = (ConnectivityManager) ApplicationHolder.getApplication()
@@ -378,28 +378,28 @@ public class TelephonyUtils {
                     return StringCipher.decodeAESString(new byte[]{}, new byte[]{});
                 } else if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     switch (activeNetInfo.getSubtype()) {
-                        case 13:
-                        case 18:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
                             return StringCipher.decodeAESString(new byte[]{}, new byte[]{});
-                        case 20:
+                        case TelephonyManager.NETWORK_TYPE_NR:
                             return StringCipher.decodeAESString(new byte[]{}, new byte[]{});
-                        case 1:
-                        case 2:
-                        case 4:
-                        case 7:
-                        case 11:
-                        case 16:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_GSM:
                             return StringCipher.decodeAESString(new byte[]{}, new byte[]{});
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
-                        case 17:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                             return StringCipher.decodeAESString(new byte[]{}, new byte[]{});
                         default:
                             String subType = activeNetInfo.getSubtypeName();
