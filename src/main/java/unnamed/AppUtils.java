@@ -29,9 +29,9 @@ public class AppUtils {
      * True once per process: the first main screen of a cold start is reported.
      */
     public static boolean checkStartup(Activity activity) {
-        boolean coolStart = ConfigBean.INSTANCE.isCoolStart();
-        ConfigBean.INSTANCE.setCoolStart(false);
-        return coolStart;
+        boolean coldStart = ConfigBean.INSTANCE.isColdStart();
+        ConfigBean.INSTANCE.setColdStart(false);
+        return coldStart;
     }
 
     /**

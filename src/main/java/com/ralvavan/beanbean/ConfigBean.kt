@@ -4,7 +4,7 @@ package com.ralvavan.beanbean
 object ConfigBean {
 
     //启动方式
-    var isCoolStart:Boolean=true
+    var isColdStart:Boolean=true
 
     //冷启动延伸至
     var isNextTo:Boolean=false
@@ -13,7 +13,7 @@ object ConfigBean {
      * Cleared by StartActivity on its first run in the process, so every later entry takes the hot
      * path.
      */
-    var isCoolOpenStartApp:Boolean=true
+    var isColdOpenStartApp:Boolean=true
     //PackName
     var packName:String=""
 

@@ -45,9 +45,9 @@ public final class TestState {
             total.setAccessible(true);
             total.setLong(TrafficStatsHelper.INSTANCE, 0L);
         }
-        ConfigBean.INSTANCE.setCoolStart(true);
+        ConfigBean.INSTANCE.setColdStart(true);
         ConfigBean.INSTANCE.setNextTo(false);
-        ConfigBean.INSTANCE.setCoolOpenStartApp(true);
+        ConfigBean.INSTANCE.setColdOpenStartApp(true);
         System.clearProperty("remote.config.file");
         for (Field flag : WifiADBean.class.getFields()) {
             if (flag.getName().startsWith("isLoad")) flag.setBoolean(null, false);

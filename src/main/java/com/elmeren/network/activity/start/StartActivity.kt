@@ -69,14 +69,14 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
     }
 
     /**
-     * The cold branch runs once per process because it clears isCoolOpenStartApp. Later entries
+     * The cold branch runs once per process because it clears isColdOpenStartApp. Later entries
      * use the 10000 ms hot duration and startMode 0.
      */
     override fun onViewReady(bundle: Bundle?) {
         ConfigBean.isNextTo=false
         EventBus.getDefault().register(this)
-        if(ConfigBean.isCoolOpenStartApp) {
-            ConfigBean.isCoolOpenStartApp=false
+        if(ConfigBean.isColdOpenStartApp) {
+            ConfigBean.isColdOpenStartApp=false
             AppWifi.firebaseAnalytics.logEvent("Loading_WH_cold", null)
             AppWifi.firebaseAnalytics.logEvent("New_Start_Colding", null)
             animDuration = 15000
