@@ -8,12 +8,12 @@ public final class BackgroundUpdateTask extends BackgroundTask {
    * Both string arguments and the last int are ignored; fixed strings and 5 go to the superclass
    * instead.
    */
-  public BackgroundUpdateTask(TaskContext taskContext, String firstUnused, String secondUnused, TaskConfig config, int i, int unusedId) {
+  public BackgroundUpdateTask(TaskContext taskContext, String firstUnused, String secondUnused, TaskConfig config, int index, int unusedId) {
     super(taskContext,
         "BEk7ZnZgUEtCcnEVmnqrsudDaU91B7wv3jOIcYFOdixfCZNd4CeUtXw9CNec1bEk",
         "yo2qdB0RUKJqyh+zGeH1C2Ba5pOLt0s2sn/FhC/LvZF=",
         config,
-        i,
+        index,
         5);
   }
 

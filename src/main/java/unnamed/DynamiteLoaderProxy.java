@@ -14,36 +14,36 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
     super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
   }
 
-  public final int loadModuleVersion(RemoteObjectWrapper remoteObjectWrapper, String str, boolean flag) throws RemoteException {
+  public final int loadModuleVersion(RemoteObjectWrapper remoteObjectWrapper, String moduleName, boolean flag) throws RemoteException {
     // Arguments are written in the order the remote side reads them: wrapper, string, flag.
     // Changing the order or the types breaks the call.
     Parcel data = newData();
     ParcelWriter.writeStrongInterface(data, remoteObjectWrapper);
-    data.writeString(str);
+    data.writeString(moduleName);
     ParcelWriter.writeBoolean(data, flag);
     Parcel reply = transact(5, data);
-    int readInt = reply.readInt();
+    int version = reply.readInt();
     // The int is read before the reply is recycled; the reply must not be touched after recycle().
     reply.recycle();
-    return readInt;
+    return version;
   }
 
-  public final int getModuleVersion(RemoteObjectWrapper remoteObjectWrapper, String str, boolean flag) throws RemoteException {
+  public final int getModuleVersion(RemoteObjectWrapper remoteObjectWrapper, String moduleName, boolean flag) throws RemoteException {
     Parcel data = newData();
     ParcelWriter.writeStrongInterface(data, remoteObjectWrapper);
-    data.writeString(str);
+    data.writeString(moduleName);
     ParcelWriter.writeBoolean(data, flag);
     // Same arguments as loadModuleVersion, but sent with code 3 instead of 5.
     Parcel reply = transact(3, data);
-    int readInt = reply.readInt();
+    int version = reply.readInt();
     reply.recycle();
-    return readInt;
+    return version;
   }
 
-  public final RemoteObjectWrapper createModule(RemoteObjectWrapper remoteObjectWrapper, String str, int i) throws RemoteException {
+  public final RemoteObjectWrapper createModule(RemoteObjectWrapper remoteObjectWrapper, String moduleName, int i) throws RemoteException {
     Parcel data = newData();
     ParcelWriter.writeStrongInterface(data, remoteObjectWrapper);
-    data.writeString(str);
+    data.writeString(moduleName);
     data.writeInt(i);
     Parcel reply = transact(2, data);
     // The returned binder is wrapped before the reply is recycled.
@@ -52,24 +52,24 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
     return result;
   }
 
-  public final RemoteObjectWrapper createModuleWithFallback(RemoteObjectWrapper remoteObjectWrapper, String str, int i, RemoteObjectWrapper remoteObjectWrapper2) throws RemoteException {
+  public final RemoteObjectWrapper createModuleWithFallback(RemoteObjectWrapper remoteObjectWrapper, String moduleName, int i, RemoteObjectWrapper fallbackWrapper) throws RemoteException {
     Parcel data = newData();
     ParcelWriter.writeStrongInterface(data, remoteObjectWrapper);
-    data.writeString(str);
+    data.writeString(moduleName);
     data.writeInt(i);
     // The fallback wrapper is written last, after the int, and the remote side must read it in
     // that order.
-    ParcelWriter.writeStrongInterface(data, remoteObjectWrapper2);
+    ParcelWriter.writeStrongInterface(data, fallbackWrapper);
     Parcel reply = transact(8, data);
     RemoteObjectWrapper result = RemoteObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return result;
   }
 
-  public final RemoteObjectWrapper createModuleLocal(RemoteObjectWrapper remoteObjectWrapper, String str, int i) throws RemoteException {
+  public final RemoteObjectWrapper createModuleLocal(RemoteObjectWrapper remoteObjectWrapper, String moduleName, int i) throws RemoteException {
     Parcel data = newData();
     ParcelWriter.writeStrongInterface(data, remoteObjectWrapper);
-    data.writeString(str);
+    data.writeString(moduleName);
     data.writeInt(i);
     Parcel reply = transact(4, data);
     RemoteObjectWrapper result = RemoteObjectWrapper.Stub.asInterface(reply.readStrongBinder());
@@ -77,10 +77,10 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
     return result;
   }
 
-  public final RemoteObjectWrapper createModuleWithTimestamp(RemoteObjectWrapper remoteObjectWrapper, String str, boolean flag, long timestamp) throws RemoteException {
+  public final RemoteObjectWrapper createModuleWithTimestamp(RemoteObjectWrapper remoteObjectWrapper, String moduleName, boolean flag, long timestamp) throws RemoteException {
     Parcel data = newData();
     ParcelWriter.writeStrongInterface(data, remoteObjectWrapper);
-    data.writeString(str);
+    data.writeString(moduleName);
     ParcelWriter.writeBoolean(data, flag);
     // The timestamp goes after the flag, as a long.
     data.writeLong(timestamp);
@@ -93,8 +93,8 @@ public final class DynamiteLoaderProxy extends RemoteProxyBase {
   public final int getLoaderVersion() throws RemoteException {
     // This call sends no arguments, and the reply holds a single int.
     Parcel reply = transact(6, newData());
-    int readInt = reply.readInt();
+    int version = reply.readInt();
     reply.recycle();
-    return readInt;
+    return version;
   }
 }

@@ -349,8 +349,8 @@ public class HomeFragment extends BaseWHFragment<FrHomeLayoutBinding> {
 
     // 广告
     // 刷新缓存广告
-    public static void refreshCachedAd(HomeFragment act){
-        act.loadCachedAd();
+    public static void refreshCachedAd(HomeFragment fragment){
+        fragment.loadCachedAd();
     }
 
     // 加载缓存广告

@@ -75,11 +75,11 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
     }
     public final void showNetworkInfo() {
         WifiManager wifiManager = (WifiManager) AppWifi.appContext.getSystemService(WIFI_SERVICE);
-        String mIp;
-        String mMac;
+        String ip;
+        String mac;
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         int ipAddress = wifiInfo.getIpAddress();
-        mIp = Formatter.formatIpAddress(ipAddress);
+        ip = Formatter.formatIpAddress(ipAddress);
         // 查看MAC地址
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // 请求位置权限
@@ -87,11 +87,11 @@ public class SecurityDataActivity extends BaseWHActivity<ActivitySecurityDataBin
         } else {
             // The MAC is read only with location permission. Otherwise a request is made, textMac
             // keeps its current text, and onRequestPermissionsResult calls this method again.
-            mMac = wifiInfo.getMacAddress();
-            binding.textMac.setText(mMac);
+            mac = wifiInfo.getMacAddress();
+            binding.textMac.setText(mac);
         }
         // The IP is set on both paths, so it appears even while the permission request is pending.
-        binding.textIP.setText(mIp);
+        binding.textIP.setText(ip);
     }
     public final void bindListeners() {
         binding.imgReturn.setOnClickListener(this::onBackClick);
