@@ -131,7 +131,7 @@ public class AppWifi extends VPNAppWifi {
                 String adConfig = getRemoteConfig().getString("wifihp103");
 
                 if (!adConfig.isEmpty()) {
-                    WifiADBean bean = new Gson().fromJson(getRemoteConfig().getString("wifihp103"), WifiADBean.class);
+                    WifiADBean bean = new Gson().fromJson(adConfig, WifiADBean.class);
                     if (bean != null) {
                         if (ADWifiListSingle.getList().isEmpty()) {
                             ADWifiListSingle.getList().clear();

@@ -195,7 +195,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
              // 1,获取
              val keyWifi0GsonBean = Gson()
                  .fromJson(
-                     AppWifi.remoteConfigInstance.getString("wifihp103"),
+                     keyWifi0Con,
                      WifiADBean::class.java
                  )
              //2，加载广告
@@ -323,7 +323,7 @@ class StartActivity : BaseWHActivity<ActivityStartBinding>() {
         val vpnConfig = AppWifi.remoteConfigInstance.getString(ConfigBean.WifiVpnConfig)
         if (vpnConfig.isNotEmpty()) {
             val wifiVPN = Gson().fromJson(
-                AppWifi.remoteConfigInstance.getString(ConfigBean.WifiVpnConfig),
+                vpnConfig,
                 WifiVPNFireBean::class.java
             )
             SPWifiSingle.getInstance(this).putB(SPWifiBean.isOpenVpn, wifiVPN.isIsWifiCore)
